@@ -1,0 +1,40 @@
+package com.pellavia.comm.db
+
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+import com.pellavia.comm.entity.ColumnCatEntity
+import com.pellavia.comm.entity.ColumnEntity
+
+import unnamed.ColumnDao
+import unnamed.SubColumnDao
+import unnamed.i8
+import unnamed.j9
+
+@Database(entities = [ColumnEntity::class, ColumnCatEntity::class], version = 2, exportSchema = false)
+abstract class AppDatabase : RoomDatabase() {
+
+    abstract fun getColumnDao(): ColumnDao
+    abstract fun getSubColumnDao(): SubColumnDao
+
+    companion object DatabaseHolder {
+        val db: AppDatabase = Room
+                .databaseBuilder(
+                        j9.getApp(),
+                        AppDatabase::class.java,
+                        "db_app.db"
+                )
+                .allowMainThreadQueries()
+                .addCallback(object : RoomDatabase.Callback() {
+                    override fun onCreate(db: SupportSQLiteDatabase) {
+                        super.onCreate(db)
+                        i8.d("onCreate: db_app")
+                    }
+                })
+                .fallbackToDestructiveMigration()
+                .build()
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.pellavia.comm.entity
+
+fun NewsEntity.toVideoStatistics() =
+        VideoStatistics(channelId, contentid)

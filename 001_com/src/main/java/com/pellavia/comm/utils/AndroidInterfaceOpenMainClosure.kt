@@ -1,0 +1,9 @@
+package com.pellavia.comm.utils
+
+import com.therouter.TheRouter
+
+object AndroidInterfaceOpenMainClosure : () -> Unit {
+    override fun invoke() {
+        TheRouter.build("/app/main").navigation()
+    }
+}

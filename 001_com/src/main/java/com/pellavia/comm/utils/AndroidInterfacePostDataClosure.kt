@@ -1,0 +1,15 @@
+package com.pellavia.comm.utils
+
+import com.pellavia.comm.works.UploadVWorker
+import unnamed.ActivityStackUtils
+
+class AndroidInterfacePostDataClosure(
+    private val json: String
+) : () -> Unit {
+    override fun invoke() {
+        ActivityStackUtils.getTopActivity()?.let { activity ->
+            UploadVWorker.DATA.push(json)
+            UploadVWorker.startPostVData(activity)
+        }
+    }
+}

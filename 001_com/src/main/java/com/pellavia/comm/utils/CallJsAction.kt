@@ -1,0 +1,17 @@
+package com.pellavia.comm.utils
+
+import unnamed.ConsoleLogger
+
+/**
+ * 打印日志后通过 AndroidInterface 的 JsAccessEntrace 快速回调 JS。
+ */
+class CallJsAction(
+    private val callback: String,
+    private val json: String,
+    private val androidInterface: AndroidInterface
+) : () -> Unit {
+    override fun invoke() {
+        ConsoleLogger.d(callback, json)
+        androidInterface.mJsAccessEntrace.quickCallJs(callback, json)
+    }
+}

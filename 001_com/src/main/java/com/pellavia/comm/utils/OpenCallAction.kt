@@ -1,0 +1,12 @@
+package com.pellavia.comm.utils
+
+import unnamed.PhoneHelper
+
+/** 委托 PhoneHelper 唤起拨号。 */
+class OpenCallAction(
+    private val phone: String
+) : () -> Unit {
+    override fun invoke() {
+        PhoneHelper.dial(phone)
+    }
+}

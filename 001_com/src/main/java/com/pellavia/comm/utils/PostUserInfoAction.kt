@@ -1,0 +1,18 @@
+package com.pellavia.comm.utils
+
+import kotlin.jvm.internal.Ref
+import unnamed.ConsoleLogger
+
+/**
+ * 打印日志后委托 AndroidInterface.postUserInfo 推送用户信息。
+ */
+class PostUserInfoAction(
+    private val isPost: Ref.BooleanRef,
+    private val androidInterface: AndroidInterface,
+    private val callback: String
+) : () -> Unit {
+    override fun invoke() {
+        ConsoleLogger.d("推送数据")
+        AndroidInterface.postUserInfo(isPost, androidInterface, callback)
+    }
+}

@@ -1,0 +1,24 @@
+package com.pellavia.comm.weight
+
+import android.graphics.Bitmap
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.afollestad.materialdialogs.MaterialDialog
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.ThreadUtils
+import java.io.File
+import unnamed.CommonUtils
+
+class SavePosterToAlbumTask(
+    private val layout: ConstraintLayout,
+    private val dialog: MaterialDialog
+) : ThreadUtils.SimpleTask<File?>() {
+    override fun doInBackground(): File? {
+        val bitmap = ImageUtils.view2Bitmap(layout)
+        return ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
+    }
+
+    override fun onSuccess(file: File?) {
+        CommonUtils.toast(if (CommonUtils.isNull(file)) "保存失败" else "保存成功")
+        dialog.dismiss()
+    }
+}

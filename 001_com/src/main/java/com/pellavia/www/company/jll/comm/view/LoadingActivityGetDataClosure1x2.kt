@@ -1,0 +1,11 @@
+package com.pellavia.www.company.jll.comm.view
+
+import unnamed.ConsoleLogger
+
+class LoadingActivityGetDataClosure1x2(private val loadingActivity: LoadingActivity) : (String?) -> Unit {
+    override fun invoke(p1: String?) {
+        ConsoleLogger.d(p1)
+        if (!loadingActivity.isBack)
+            loadingActivity.startMain()
+    }
+}

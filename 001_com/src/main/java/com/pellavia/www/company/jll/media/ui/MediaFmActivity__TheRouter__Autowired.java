@@ -1,0 +1,56 @@
+package com.pellavia.www.company.jll.media.ui;
+
+import androidx.annotation.Keep;
+
+import com.therouter.TheRouter;
+
+import unnamed.AutowiredParam;
+import unnamed.AutowiredParser;
+
+/**
+ * 注意：请不要修改此文件，它是由 TheRouter 的注解处理器自动创建的。
+ * Note: Please do not modify this file, it is automatically
+ * created by TheRouter's annotation handler.
+ */
+@Keep
+public class MediaFmActivity__TheRouter__Autowired {
+    public static final String THEROUTER_APT_VERSION = "1.1.4-rc4";
+    public static final String TAG = "Created by sampleauthor, and APT Version is " + THEROUTER_APT_VERSION + ".";
+
+    public static void autowiredInject(Object thiz) {
+        if (thiz instanceof MediaFmActivity) {
+            final MediaFmActivity compatTarget0 = (MediaFmActivity) thiz;
+
+            for (AutowiredParser parser : TheRouter.getParserList()) {
+                // type: int, key: ID, desc: No desc.
+                final Object e0 = parser.parse("int", compatTarget0, new AutowiredParam(
+                        "int",
+                        "ID",
+                        0,
+                        "",
+                        "com.pellavia.www.company.jll.media.ui.MediaFmActivity",
+                        "channelId",
+                        false,
+                        "No desc."));
+                if (e0 != null) {
+                    compatTarget0.channelId = (Integer) e0;
+                }
+
+                // type: int, key: TYPE, desc: No desc.
+                final Object e1 = parser.parse("int", compatTarget0, new AutowiredParam(
+                        "int",
+                        "TYPE",
+                        0,
+                        "",
+                        "com.pellavia.www.company.jll.media.ui.MediaFmActivity",
+                        "type",
+                        false,
+                        "No desc."));
+                if (e1 != null) {
+                    compatTarget0.type = (Integer) e1;
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.pellavia.www.company.jll.mine.ui
+
+import com.pellavia.comm.base.StateLiveData
+import com.pellavia.comm.entity.BaseResponse
+import com.pellavia.www.company.jll.mine.R
+import com.pellavia.www.company.jll.mine.base.BaseMineViewModel
+import unnamed.CommonUtils
+import unnamed.ConsoleLogger
+import unnamed.Crypto
+
+class BindPhoneViewModel : BaseMineViewModel() {
+
+    val getCodeLiveData = StateLiveData<BaseResponse<Any>>()
+    val bindLiveData = StateLiveData<BaseResponse<Any>>()
+
+    fun getCode(phone: String, imgCode: String? = null) {
+        launchUI(api = {
+            mutableMapOf("phone" to Crypto.instance.encrypt(phone)).apply {
+                imgCode?.run { put("verCode", this) }
+            }.run {
+                mApi.getBindPhoneCode(this)
+            }
+        }, liveData = getCodeLiveData)
+    }
+
+    fun phoneBind(phone: String, code: String) {
+        if (CommonUtils.isNullorEmpty(phone)) {
+            CommonUtils.toast(R.string.login_account_hint)
+            return
+        }
+
+        if (CommonUtils.isNullorEmpty(code)) {
+            CommonUtils.toast(R.string.login_code_hint)
+            return
+        }
+        launchUI(api = {
+            mapOf(
+                "phone" to Crypto.instance.encrypt(phone),
+                "code" to Crypto.instance.encrypt(code)
+            ).run {
+                mApi.updateUserPhone(this)
+            }
+        },liveData =  bindLiveData, errorBlock = { msg, mCode -> ConsoleLogger.d("msg=$msg code=$mCode") })
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.pellavia.www.company.jll.mine.ui
+
+import com.pellavia.comm.base.StateLiveData
+import com.pellavia.comm.entity.BaseResponse
+import com.pellavia.www.company.jll.mine.base.BaseMineViewModel
+import unnamed.ConsoleLogger
+
+class FeedbackViewModel : BaseMineViewModel() {
+    val feedbackLiveData = StateLiveData<BaseResponse<*>>()
+
+    fun addFeedBack(phone: String, content: String) {
+        launchUI(
+            null,
+            null,
+            {
+                mApi.addUserFeedback(mutableMapOf<String, String?>().apply {
+                    put("phone", phone)
+                    put("content", content)
+                })
+            },
+            errMsg = { msg, code -> ConsoleLogger.d(msg, code) },
+            liveData = feedbackLiveData
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package com.pellavia.www.company.jll.mine.ui;
+
+import androidx.annotation.Keep;
+
+import com.therouter.TheRouter;
+
+import unnamed.d72;
+import unnamed.u72;
+
+@Keep
+public class MessageListFragment__TheRouter__Autowired {
+    public static final String THEROUTER_APT_VERSION = "1.1.4-rc4";
+    public static final String TAG = "Created by kymjs, and APT Version is 1.1.4-rc4.";
+
+    public static void autowiredInject(Object _target) {
+        if (_target instanceof MessageListFragment) {
+            final com.pellavia.www.company.jll.mine.ui.MessageListFragment _object = (com.pellavia.www.company.jll.mine.ui.MessageListFragment) _target;
+            for (u72 _parser : TheRouter.getParserList()) {
+                java.lang.Integer type = (java.lang.Integer) _parser.parse(
+                        "int",
+                        _object,
+                        new d72(
+                                "int",
+                                "TYPE",
+                                0,
+                                "",
+                                "com.pellavia.www.company.jll.mine.ui.MessageListFragment",
+                                "type",
+                                false,
+                                "No desc."
+                        )
+                );
+                if (type != null) {
+                    _object.type = type;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.pellavia.www.company.jll.mine.ui
+
+import unnamed.ConsoleLogger
+
+object MineViewModelUpdateNewActivityClosure2 : (String?, Int) -> Unit {
+    override fun invoke(msg: String?, code: Int) {
+        ConsoleLogger.d("msg=$msg code=$code")
+    }
+}

@@ -1,0 +1,10 @@
+package com.pellavia.www.company.jll.mine.ui
+
+import unnamed.CommonUtils
+
+object SettingActivityInitDataClosure2x2x3 : (String, Int) -> Unit {
+    override fun invoke(msg: String, code: Int) {
+        CommonUtils.toast(msg)
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.pellavia.www.company.jll.mine.ui
+
+import com.pellavia.comm.base.BaseBindingAdapter
+import com.pellavia.comm.base.BindingViewHolder
+import com.pellavia.www.company.jll.mine.databinding.ItemMsgSystemBinding
+import com.pellavia.www.company.jll.mine.entity.SystemMsgEntity
+import unnamed.LoadMoreProvider
+import unnamed.TimeFormatter
+
+class SystemMsgAdapter : BaseBindingAdapter<SystemMsgEntity, ItemMsgSystemBinding>(),
+    LoadMoreProvider {
+
+    override fun convert(holder: BindingViewHolder<ItemMsgSystemBinding>, item: SystemMsgEntity) {
+        holder.binding.run {
+            tvMessage.text = item.title.orEmpty()
+            // addTime is in seconds
+            if ((item.addTime ?: 0L) > 0) {
+                tvTime.text = TimeFormatter.millis2String(
+                    item.addTime!! * 1000, "yyyy-MM-dd"
+                )
+            }
+        }
+    }
+}

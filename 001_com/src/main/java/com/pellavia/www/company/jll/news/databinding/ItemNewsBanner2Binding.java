@@ -1,0 +1,65 @@
+package com.pellavia.www.company.jll.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.pellavia.www.company.jll.news.R;
+import com.zhpan.bannerview.BannerViewPager;
+
+public final class ItemNewsBanner2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final BannerViewPager bannerViewPager;
+
+  private ItemNewsBanner2Binding(@NonNull LinearLayout rootView,
+      @NonNull BannerViewPager bannerViewPager) {
+    this.rootView = rootView;
+    this.bannerViewPager = bannerViewPager;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemNewsBanner2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemNewsBanner2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_news_banner2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemNewsBanner2Binding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.banner_view_pager;
+      BannerViewPager bannerViewPager = rootView.findViewById(id);
+      if (bannerViewPager == null) {
+        break missingId;
+      }
+
+      return new ItemNewsBanner2Binding((LinearLayout) rootView, bannerViewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

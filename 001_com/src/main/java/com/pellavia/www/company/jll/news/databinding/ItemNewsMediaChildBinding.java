@@ -1,0 +1,76 @@
+package com.pellavia.www.company.jll.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.pellavia.www.company.jll.news.R;
+
+public final class ItemNewsMediaChildBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final SimpleDraweeView iconIv;
+
+  @NonNull
+  public final TextView titleTv;
+
+  private ItemNewsMediaChildBinding(@NonNull FrameLayout rootView,
+      @NonNull SimpleDraweeView iconIv, @NonNull TextView titleTv) {
+    this.rootView = rootView;
+    this.iconIv = iconIv;
+    this.titleTv = titleTv;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return this.rootView;
+  }
+
+  @NonNull
+  public static ItemNewsMediaChildBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemNewsMediaChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_news_media_child, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemNewsMediaChildBinding bind(@NonNull View rootView) {
+    // Look up each required child; the first missing one is reported by its id.
+    int id;
+    missingId: {
+      id = R.id.icon_iv;
+      SimpleDraweeView iconIv = rootView.findViewById(id);
+      if (iconIv == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      TextView titleTv = rootView.findViewById(id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      return new ItemNewsMediaChildBinding((FrameLayout) rootView, iconIv, titleTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,44 @@
+package com.pellavia.www.company.jll.news.ui.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.pellavia.comm.entity.NewsEntity
+import com.pellavia.www.company.jll.news.R
+import unnamed.NewsChildProvider
+
+class NewsCls6ItemProvider(private val columnId: Int?=null) : BaseNewsItemProvider(), NewsChildProvider {
+
+    override val itemViewType: Int
+        get() = 24
+
+    override val childId: Int
+        get() = R.layout.item_news_cls
+
+    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        super.onViewHolderCreated(viewHolder, viewType)
+        viewHolder.getViewOrNull<RecyclerView>(R.id.recycler_view)
+            ?.let { recyclerView ->
+                recyclerView.layoutManager =
+                    object : androidx.recyclerview.widget.GridLayoutManager(
+                        recyclerView.context,
+                        5
+                    ) {
+                        override fun canScrollVertically(): Boolean = false
+                        override fun canScrollHorizontally(): Boolean = false
+                    }
+                recyclerView.adapter = NewsCls6ItemAdapter(columnId)
+            }
+    }
+
+    override fun convert(helper: BaseViewHolder, item: NewsEntity) {
+        super.convert(helper, item)
+        helper.getViewOrNull<RecyclerView>(R.id.recycler_view)
+            ?.let { recyclerView ->
+                (recyclerView.adapter as? NewsCls6ItemAdapter)
+                    ?.setList(item.allmedia ?: emptyList())
+            }
+
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package com.pellavia.www.company.jll.news.ui.view
+
+import android.view.View
+import android.widget.Checkable
+import com.pellavia.comm.lastClickTime
+
+/** Reloads the list when [target] is clicked, ignoring repeated clicks within [delay] ms. */
+class DebouncedClickListener(
+    private val target: View,
+    private val delay: Long,
+    private val activity: SpecialListActivity,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val current = System.currentTimeMillis()
+        if (current - target.lastClickTime > delay || target is Checkable) {
+            target.lastClickTime = current
+            activity.showStateView(3)
+            activity.loadData(true)
+        }
+    }
+}

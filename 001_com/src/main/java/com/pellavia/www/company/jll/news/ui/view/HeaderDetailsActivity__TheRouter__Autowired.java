@@ -1,0 +1,31 @@
+package com.pellavia.www.company.jll.news.ui.view;
+
+import androidx.annotation.Keep;
+
+import com.pellavia.www.company.jll.news.entity.HeaderEntity;
+import com.therouter.TheRouter;
+
+import java.util.List;
+
+import unnamed.d72;
+import unnamed.u72;
+
+@Keep
+public class HeaderDetailsActivity__TheRouter__Autowired {
+    public static final String TAG = "Created by routerdev, and APT Version is 1.1.4-rc4.";
+    public static final String THEROUTER_APT_VERSION = "1.1.4-rc4";
+
+    public static void autowiredInject(Object target) {
+        if (target instanceof HeaderDetailsActivity) {
+            HeaderDetailsActivity t = (HeaderDetailsActivity) target;
+
+            final List<u72> parserList = TheRouter.getParserList();
+            for (u72 parser : parserList) {
+                final HeaderEntity info = parser.parse("com.pellavia.www.company.jll.news.entity.HeaderEntity", t, new d72("com.pellavia.www.company.jll.news.entity.HeaderEntity", "DATA", 0, "", "com.pellavia.www.company.jll.news.ui.view.HeaderDetailsActivity", "info", false, "No desc."));
+                if (info != null) {
+                    t.info = info;
+                }
+            }
+        }
+    }
+}

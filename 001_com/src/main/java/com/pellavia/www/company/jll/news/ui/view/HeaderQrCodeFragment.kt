@@ -1,0 +1,25 @@
+package com.pellavia.www.company.jll.news.ui.view
+
+import com.pellavia.comm.base.BaseFragment
+import com.pellavia.comm.loadURI
+import com.pellavia.www.company.jll.news.databinding.FragHeaderQrCodeBinding
+import com.pellavia.www.company.jll.news.entity.HeaderEntity
+import unnamed.CommonUtils
+
+class HeaderQrCodeFragment : BaseFragment<FragHeaderQrCodeBinding>() {
+
+    @JvmField
+    var info: HeaderEntity? = null
+
+    public override fun initView() {
+        binding.run {
+            erweimaImg.setOnClickListener(QrImageClickListener(erweimaImg, 800, this@HeaderQrCodeFragment))
+            erweimaImg.loadURI(info?.img ?: "", CommonUtils.dp2px(156f), CommonUtils.dp2px(156f))
+            erweimaTv.text = info?.incolde ?: ""
+        }
+    }
+
+    public override fun initData() {
+    }
+
+}

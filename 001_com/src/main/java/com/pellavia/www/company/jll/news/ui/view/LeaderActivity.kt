@@ -1,0 +1,85 @@
+package com.pellavia.www.company.jll.news.ui.view
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.pellavia.comm.base.BaseActivity
+import com.pellavia.comm.complete
+import com.pellavia.comm.finishMore
+import com.pellavia.comm.setNoFastClickListener
+import com.pellavia.www.company.jll.news.R
+import com.pellavia.www.company.jll.news.databinding.ActLeaderBinding
+import com.pellavia.www.company.jll.news.ui.vm.LeaderViewModel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import unnamed.apiState
+import unnamed.dismissLoading
+import unnamed.setPageData
+
+class LeaderActivity : BaseActivity<ActLeaderBinding>(), OnRefreshListener {
+
+    private val mAdapter: LeaderAdapter by lazy { LeaderAdapter() }
+    private val mModel by lazy { ViewModelProvider(this).get(LeaderViewModel::class.java) }
+    private var page = 1
+
+    override fun initData() {
+        mModel.getOfficePersonListLiveData.observeInActivity(this) {
+            // state 0: content
+            mAdapter.setPageData(page, it, { showStateView(0) })
+            page++
+        }
+        mModel.getOfficePersonListLiveData.state.observeInActivity(this) {
+            apiState(it, onComplete = {
+                binding.refreshLayout.complete()
+                dismissLoading()
+            }, onError = { _, _ ->
+                if (page == 1) {
+                    // state 1: error
+                    showStateView(1)
+                } else {
+                    mAdapter.loadMoreModule.loadMoreFail()
+                }
+            }, onSuccess = { list -> mAdapter.finishMore(list) }) {
+                // state 2: empty
+                showStateView(2)
+            }
+        }
+        loadData()
+        // state 3: loading
+        showStateView(3)
+    }
+
+    override fun initView() {
+        setToolBartTitle(R.string.leader)
+        binding.run {
+            recyclerView.run {
+                layoutManager = LinearLayoutManager(this@LeaderActivity)
+                adapter = mAdapter
+            }
+            // retry from the error view
+            multiStateView.getView(1)?.setNoFastClickListener {
+                showStateView(3)
+                loadData(true)
+            }
+            refreshLayout.setOnRefreshListener(this@LeaderActivity)
+        }
+        mAdapter.loadMoreModule.run {
+            preLoadNumber = 2
+            setOnLoadMoreListener { loadData() }
+        }
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        loadData(true)
+    }
+
+    private fun loadData(isFirstPage: Boolean = false) {
+        if (isFirstPage) {
+            page = 1
+        }
+        mModel.getOfficePersonList(page)
+    }
+
+    private fun showStateView(state: Int) {
+        binding.multiStateView.viewState = state
+    }
+}

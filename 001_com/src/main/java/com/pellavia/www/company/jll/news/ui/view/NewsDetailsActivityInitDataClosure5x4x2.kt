@@ -1,0 +1,10 @@
+package com.pellavia.www.company.jll.news.ui.view
+
+import unnamed.toast
+
+class NewsDetailsActivityInitDataClosure5x4x2(val activity: NewsDetailsActivity) : (String, Int) -> Unit {
+    override fun invoke(msg: String, code: Int) {
+        msg.toast()
+        activity.showStateView(1)
+    }
+}

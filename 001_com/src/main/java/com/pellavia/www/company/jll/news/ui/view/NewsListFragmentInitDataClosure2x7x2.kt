@@ -1,0 +1,10 @@
+package com.pellavia.www.company.jll.news.ui.view
+
+class NewsListFragmentInitDataClosure2x7x2(
+    private val fragment: NewsListFragment
+) : (String, Int) -> Unit {
+    override fun invoke(p1: String, p2: Int) {
+        if (fragment.page == 1) fragment.showStateView(1)
+        else fragment.mAdapter.loadMoreModule.loadMoreFail()
+    }
+}

@@ -1,0 +1,9 @@
+package com.pellavia.www.company.jll.news.ui.view
+
+class NewsListFragmentLazyDataClosure(
+    private val fragment: NewsListFragment
+) : () -> Unit {
+    override fun invoke() {
+        fragment.mLocationProxy.start()
+    }
+}

@@ -1,0 +1,29 @@
+package com.pellavia.www.company.jll.news.ui.view;
+
+import androidx.annotation.Keep;
+
+import com.therouter.TheRouter;
+
+import unnamed.AutowiredParam;
+import unnamed.AutowiredParser;
+
+@Keep
+public class RecordListFragment__TheRouter__Autowired {
+    public static void autowiredInject(Object target) {
+        if (target instanceof RecordListFragment) {
+            RecordListFragment targetCast =
+                (RecordListFragment) target;
+            for (AutowiredParser parser : TheRouter.getParserList()) {
+                Integer type = (Integer) parser.parse("int", targetCast,
+                        new AutowiredParam("int", "TYPE", 0, "",
+                                "com.pellavia.www.company.jll.news.ui.view.RecordListFragment",
+                                "type", false, "No desc."));
+                if (type != null) targetCast.type = type;
+            }
+        }
+    }
+
+    public static final String TAG = "Created by kymjs, and APT Version is 1.1.4-rc4.";
+
+    public static final String THEROUTER_APT_VERSION = "1.1.4-rc4";
+}

@@ -1,0 +1,26 @@
+package com.pellavia.www.company.jll.news.ui.view;
+
+import androidx.annotation.Keep;
+
+import com.therouter.TheRouter;
+
+import unnamed.AutowiredParam;
+import unnamed.AutowiredParser;
+
+@Keep
+public class SearchActivity__TheRouter__Autowired {
+    public static void autowiredInject(Object target) {
+        if (target instanceof SearchActivity) {
+            SearchActivity targetCast =
+                (SearchActivity) target;
+            for (AutowiredParser parser : TheRouter.getParserList()) {
+                String string = (String) parser.parse("java.lang.String", targetCast, new AutowiredParam("java.lang.String", "DATA", 0, "", "com.pellavia.www.company.jll.news.ui.view.SearchActivity", "searchContent", false, "No desc."));
+                if (string != null) targetCast.searchContent = string;
+            }
+        }
+    }
+
+    public static final String TAG = "Created by kymjs, and APT Version is 1.1.4-rc4.";
+
+    public static final String THEROUTER_APT_VERSION = "1.1.4-rc4";
+}

@@ -1,0 +1,26 @@
+package com.pellavia.www.company.jll.news.ui.view;
+
+import androidx.annotation.Keep;
+
+import com.therouter.TheRouter;
+
+import unnamed.AutowiredParam;
+import unnamed.AutowiredParser;
+
+@Keep
+public class SpecialActivity__TheRouter__Autowired {
+    public static void autowiredInject(Object target) {
+        if (target instanceof SpecialActivity) {
+            SpecialActivity targetCast =
+                (SpecialActivity) target;
+            for (AutowiredParser parser : TheRouter.getParserList()) {
+                Integer specialId = (Integer) parser.parse("int", targetCast, new AutowiredParam("int", "ID", 0, "", "com.pellavia.www.company.jll.news.ui.view.SpecialActivity", "id", false, "No desc."));
+                if (specialId != null) targetCast.specialId = specialId;
+            }
+        }
+    }
+
+    public static final String TAG = "Created by kymjs, and APT Version is 1.1.4-rc4.";
+
+    public static final String THEROUTER_APT_VERSION = "1.1.4-rc4";
+}

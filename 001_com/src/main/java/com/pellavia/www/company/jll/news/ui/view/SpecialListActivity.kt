@@ -1,0 +1,80 @@
+package com.pellavia.www.company.jll.news.ui.view
+
+import androidx.lifecycle.ViewModelProvider
+import com.pellavia.comm.base.BaseActivity
+import com.pellavia.comm.complete
+import com.pellavia.comm.finishMore
+import com.pellavia.comm.utils.VideoProxy
+import com.pellavia.www.company.jll.news.R
+import com.pellavia.www.company.jll.news.databinding.ActSpecialListBinding
+import com.pellavia.www.company.jll.news.ui.adapter.NewsListAdapter
+import com.pellavia.www.company.jll.news.ui.vm.NewsViewModel
+import com.pellavia.www.company.jll.news.widget.FastScrollLinearLayoutManager
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import unnamed.SkeletonProxy
+import unnamed.apiState
+import unnamed.setPageData
+
+class SpecialListActivity : BaseActivity<ActSpecialListBinding>(), OnRefreshListener {
+    @JvmField
+    var columnId = 0
+    private val mModel by lazy { ViewModelProvider(this)[NewsViewModel::class.java] }
+    private var page = 1
+    private val mAdapter by lazy { NewsListAdapter(lifecycle, 18, columnId) }
+    private val mSkeletonProxy by lazy { SkeletonProxy() }
+
+    private fun hideSkeleton() = mSkeletonProxy.hide()
+
+    fun loadData(isFirstPage: Boolean = false) {
+        if (isFirstPage) page = 1
+        mModel.getSpecialList(page, columnId)
+    }
+
+    private fun showSkeleton() = mSkeletonProxy.showRecyclerViewSkeleton(
+        binding.recyclerView, lifecycle, mAdapter, R.layout.view_special_skeleton
+    )
+
+    fun showStateView(state: Int) {
+        if (page == 1) hideSkeleton()
+        binding.multiStateView.setViewState(state)
+    }
+
+    override fun initData() {
+        mModel.getSpecialListLiveData.observeInActivity(this) {
+            mAdapter.setPageData(page, it, { showStateView(0) })
+            page++
+        }
+        mModel.getSpecialListLiveData.state.observeInActivity(this) {
+            apiState(
+                it,
+                complete = { binding.refreshLayout.complete() },
+                error = { _, _ -> if (page == 1) showStateView(1) else mAdapter.loadMoreModule.loadMoreFail() },
+                success = { mAdapter.finishMore(it) },
+                empty = { showStateView(2) }
+            )
+        }
+        showSkeleton()
+        loadData(true)
+    }
+
+    override fun initView() {
+        setToolBartTitle(R.string.special_list)
+        binding.recyclerView.apply {
+            layoutManager = FastScrollLinearLayoutManager(this@SpecialListActivity)
+            adapter = mAdapter
+        }
+        VideoProxy.bindRecycler(binding.recyclerView)
+        binding.multiStateView.getView(1)
+            ?.let { it.setOnClickListener(DebouncedClickListener(it, 800, this)) }
+        binding.refreshLayout.setOnRefreshListener(this)
+        mAdapter.loadMoreModule.apply {
+            preLoadNumber = 2
+            setOnLoadMoreListener { loadData() }
+        }
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        loadData(true)
+    }
+}

@@ -1,0 +1,58 @@
+package com.pellavia.www.company.jll.volunteer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.pellavia.www.company.jll.volunteer.R;
+
+public final class ActVolunteerBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout fragment;
+
+  private ActVolunteerBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout fragment) {
+    this.rootView = rootView;
+    this.fragment = fragment;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActVolunteerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActVolunteerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.act_volunteer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActVolunteerBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The root view itself is the fragment container.
+    FrameLayout fragment = (FrameLayout) rootView;
+
+    return new ActVolunteerBinding((FrameLayout) rootView, fragment);
+  }
+}

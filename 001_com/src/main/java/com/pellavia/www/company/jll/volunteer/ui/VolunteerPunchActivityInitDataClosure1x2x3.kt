@@ -1,0 +1,15 @@
+package com.pellavia.www.company.jll.volunteer.ui
+
+import unnamed.CommonUtils
+
+/**
+ * com.pellavia.www.company.jll.volunteer.ui.VolunteerPunchActivityInitDataClosure1x2x3
+ * Toast错误
+ */
+object VolunteerPunchActivityInitDataClosure1x2x3 : (String, Int) -> Unit {
+
+    override fun invoke(msg: String, code: Int) {
+        CommonUtils.toast(msg + "\n错误码：" + code)
+    }
+
+}

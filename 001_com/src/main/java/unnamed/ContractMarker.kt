@@ -1,0 +1,5 @@
+package unnamed
+
+@Retention(AnnotationRetention.BINARY)
+@SinceKotlin("1.2")
+public annotation class ContractMarker
