@@ -22,3 +22,5 @@ for f in "$T"/aar-files/*.aar; do
   fi
   sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1 >> "$T/aar/packages.txt"
 done
+# Support-library builds (refresh-layout-kernel) to AndroidX names
+java "$(dirname "$0")/Jetify.java" "$T/classes"

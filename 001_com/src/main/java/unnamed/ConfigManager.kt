@@ -4,6 +4,8 @@ import com.pellavia.comm.entity.ConfigSettingEntity
 import com.pellavia.comm.entity.HomeTabEntity
 import com.pellavia.comm.utils.MenuType
 import java.io.File
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ResourceUtils
 
 class ConfigManager {
 
@@ -65,7 +67,9 @@ class ConfigManager {
         private val CONFIG_SETTING_PATH = CONFIG_PATH + File.separator + "config.json"
 
         val instance: ConfigManager
-            get() = InstanceHolder.INSTANCE
+            @JvmName("instance") get() = InstanceHolder.INSTANCE
+
+        fun getInstance() = instance
 
         private val defaultMenus = mutableListOf(
             HomeTabEntity(

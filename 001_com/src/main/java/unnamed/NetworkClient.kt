@@ -10,6 +10,8 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
+import com.blankj.utilcode.util.AppUtils as AppInfo
+import com.blankj.utilcode.util.PathUtils as AppPaths
 
 class NetworkClient {
 
@@ -40,13 +42,13 @@ class NetworkClient {
         val request: Request = chain.request()
         val builder: Request.Builder =request.newBuilder().url(request.url.newBuilder().build())
         builder.addHeader(PLATFORM, PLATFORM_FOR_ANDROID)
-        if(!AppPreferences.isFirstJoin()){
+        if(!AppPreferences.isFirstJoin){
             builder.addHeader(DEVICE_ID, AppPreferences.getDeviceId())
         }
         builder.addHeader(VERSION, AppInfo.getAppVersionName())
         builder.addHeader(SITE_ID, "547")
 
-        val token = AppPreferences.getToken()
+        val token = AppPreferences.token
         if (!CommonUtils.isNullorEmpty(token)) {
             builder.addHeader(TOKEN, token)
         }
@@ -54,7 +56,7 @@ class NetworkClient {
         if(CommonUtils.isNotNull(isShowIntegral)){
             builder.addHeader("isShowIntegral", if (isShowIntegral == true) "1" else "0")
         }
-        val uid = AppPreferences.getUid()
+        val uid = AppPreferences.uid
         if(uid != -1){
             builder.addHeader(UID,uid.toString())
         }
@@ -87,7 +89,7 @@ class NetworkClient {
         builder.addInterceptor(
             DoraemonInterceptor()
         )
-        if (AppPreferences.getDebug()) {
+        if (AppPreferences.debug) {
             val loggingInterceptor = HttpLoggingInterceptor()
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
             builder.addInterceptor(loggingInterceptor)

@@ -15,6 +15,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.therouter.TheRouter
 import java.io.IOException
+import com.blankj.utilcode.util.ActivityUtils as ActivityStackUtils
+import com.blankj.utilcode.util.AppUtils as AppInfo
+import com.blankj.utilcode.util.LogUtils as ConsoleLogger
 
 /**
  * @desc 新闻组件相关路由
@@ -47,7 +50,7 @@ fun openWeChatProgramGo(
     val req = WXLaunchMiniProgram.Req()
     req.userName = programId
     req.path = if (TextUtils.isEmpty(path)) "" else path
-    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
 
     // 发送请求
     wxApi.sendReq(req)
@@ -434,4 +437,29 @@ fun startQRCodeNews(context: Context, url: String): Boolean {
 
     // 返回false执行
     return false
+}
+
+/**
+ * 调用方以 NewsJumper.start(...) 使用上面的跳转
+ */
+object NewsJumper {
+    fun start(
+        entity: NewsEntity,
+        commentId: Int? = null,
+        onNewsClick: (() -> Unit)? = null,
+        isVideo: Boolean? = null,
+        isNeedAutoPlay: Boolean? = null,
+    ) = entity.start(commentId, onNewsClick, isVideo, isNeedAutoPlay)
+
+    fun start(entity: NewsMediaEntity, columnId: Int? = null) = entity.start(columnId)
+
+    fun start(entity: MediaEntity) = entity.start()
+
+    fun start(entity: NewsCategoryEntity) = entity.start()
+
+    fun start(entity: PushEntity) = entity.start()
+
+    fun start(type: String, targetId: String) = unnamed.start(type, targetId)
+
+    fun openWeChatProgramGo(programId: String, path: String?) = unnamed.openWeChatProgramGo(programId, path)
 }

@@ -10,6 +10,7 @@ import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
 import com.pellavia.comm.utils.PushEntity
 import org.json.JSONObject
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
 
 object PushManager {
 

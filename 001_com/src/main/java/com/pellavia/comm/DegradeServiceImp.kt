@@ -2,7 +2,7 @@ package com.pellavia.comm
 
 import com.therouter.TheRouter
 import com.therouter.router.Navigator
-import unnamed.NavigationCallback
+import com.therouter.router.interceptor.NavigationCallback
 import unnamed.isHttp
 
 /**

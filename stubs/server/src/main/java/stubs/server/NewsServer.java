@@ -86,6 +86,8 @@ public final class NewsServer {
         route("POST", "addNewsHit", req -> count(req, hits, "hits"));
         route("POST", "addEndBroadcasting", req -> count(req, plays, "plays"));
         route("POST", "uploadAuthCode", this::uploadAuthCode);
+        route("GET", "getUserConfig", req -> pick("regionList", "no user config", "regionList"));
+        route("POST", "addIntegral", this::addIntegral);
     }
 
     /** Registers an API method; other endpoints are added here the same way. */
@@ -119,6 +121,17 @@ public final class NewsServer {
     /** Replaces a top-level key of the in-memory data (for tests, e.g. "appVersion" or "startUps"). */
     public synchronized void put(String key, JsonElement value) {
         data.add(key, value == null ? null : value.deepCopy());
+    }
+
+    /** Puts the data back as data.json has it, dropping what requests changed. */
+    public synchronized void reset() {
+        try {
+            data = loadData();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        hits.clear();
+        plays.clear();
     }
 
     public static void main(String[] args) {
@@ -202,6 +215,26 @@ public final class NewsServer {
         out.add("uid", user.get("id").deepCopy());
         out.addProperty("auth", auth);
         return out;
+    }
+
+    /** The data's top-level key, wrapped as {field: value}. */
+    private JsonElement pick(String key, String missing, String field) throws ApiError {
+        if (!data.has(key)) throw new ApiError(1, missing);
+        JsonObject out = new JsonObject();
+        out.add(field, data.get(key).deepCopy());
+        return out;
+    }
+
+    /** Points for a task (integralRules[type]) are added to the signed-in user; answers the user's total. */
+    private JsonElement addIntegral(Request req) throws ApiError {
+        JsonObject user = userByToken(req.header("token"));
+        if (user == null) throw new ApiError(401, "not logged in");
+        String type = req.required("type");
+        JsonObject rules = data.getAsJsonObject("integralRules");
+        if (rules == null || !rules.has(type)) throw new ApiError(400, "no such task " + type);
+        int total = (user.has("integral") ? user.get("integral").getAsInt() : 0) + rules.get(type).getAsInt();
+        user.addProperty("integral", total);
+        return new JsonPrimitive(total);
     }
 
     private JsonObject userByToken(String token) {

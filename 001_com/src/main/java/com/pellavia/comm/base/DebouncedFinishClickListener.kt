@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.pellavia.comm.getLastClickTime
 import com.pellavia.comm.setLastClickTime
 
-class DebouncedFinishClickListener(private val target: View, private val interval: Long, private val activity: BaseActivity) : View.OnClickListener {
+class DebouncedFinishClickListener(private val target: View, private val interval: Long, private val activity: BaseActivity<*>) : View.OnClickListener {
     override fun onClick(view: View) {
         val now = System.currentTimeMillis()
         if (now - getLastClickTime(target) > interval || target is Checkable) {

@@ -10,7 +10,7 @@ import com.pellavia.comm.entity.ColumnEntity
 
 import unnamed.ColumnDao
 import unnamed.SubColumnDao
-import unnamed.i8
+import com.blankj.utilcode.util.LogUtils as i8
 import unnamed.j9
 
 @Database(entities = [ColumnEntity::class, ColumnCatEntity::class], version = 2, exportSchema = false)

@@ -18,16 +18,16 @@ import org.alee.component.skin.page.WindowManager
 import org.alee.component.skin.service.ISwitchThemeSkinObserver
 import org.alee.component.skin.service.ThemeSkinService
 
-import unnamed.ActivityStackUtils
+import com.blankj.utilcode.util.ActivityUtils as ActivityStackUtils
 import unnamed.AppContext
-import unnamed.AppInfo
+import com.blankj.utilcode.util.AppUtils as AppInfo
 import unnamed.AppPreferences
-import unnamed.ColorUtils
-import unnamed.ConsoleLogger
-import unnamed.DownloadScope
-import unnamed.FileUtils
-import unnamed.PathUtils
-import unnamed.ResourceUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.LogUtils as ConsoleLogger
+import kotlinx.coroutines.GlobalScope as DownloadScope
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.ResourceUtils
 import unnamed.SkinActivityCallbacks
 import unnamed.SkinExecutorBuilder
 import unnamed.SkinPageProvider

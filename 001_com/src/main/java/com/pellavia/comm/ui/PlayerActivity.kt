@@ -13,7 +13,7 @@ import com.pellavia.comm.isVisible
 import com.pellavia.comm.utils.VideoLifecycleObserver
 import com.pellavia.comm.utils.VideoProxy
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
-import unnamed.ScreenOrientation
+import com.blankj.utilcode.util.ScreenUtils as ScreenOrientation
 
 class PlayerActivity : BaseActivity<ActivityPlayBinding>(), VideoLifecycleObserver {
     val orientationUtils: OrientationUtils by lazy {

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredParam;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class PlayerActivity__TheRouter__Autowired {
@@ -18,17 +18,17 @@ public class PlayerActivity__TheRouter__Autowired {
       PlayerActivity t = (PlayerActivity) target;
       for (AutowiredParser p : TheRouter.getParserList()) {
         
-        Object fullscreen = p.parse("boolean", t, new AutowiredParam("boolean", "BOOLEAN", 0, "", "com.pellavia.comm.ui.PlayerActivity", "isFullScreen", false, "No desc."));
+        Object fullscreen = p.parse("boolean", t, new AutowiredItem("boolean", "BOOLEAN", 0, "", "com.pellavia.comm.ui.PlayerActivity", "isFullScreen", false, "No desc."));
         if (fullscreen != null) {
           t.isFullScreen = (Boolean) fullscreen;
         }
         
-        Object title = p.parse("java.lang.String", t, new AutowiredParam("java.lang.String", "TITLE", 0, "", "com.pellavia.comm.ui.PlayerActivity", "title", false, "No desc."));
+        Object title = p.parse("java.lang.String", t, new AutowiredItem("java.lang.String", "TITLE", 0, "", "com.pellavia.comm.ui.PlayerActivity", "title", false, "No desc."));
         if (title != null) {
           t.title = (String) title;
         }
         
-        Object url = p.parse("java.lang.String", t, new AutowiredParam("java.lang.String", "URL", 0, "", "com.pellavia.comm.ui.PlayerActivity", "url", false, "No desc."));
+        Object url = p.parse("java.lang.String", t, new AutowiredItem("java.lang.String", "URL", 0, "", "com.pellavia.comm.ui.PlayerActivity", "url", false, "No desc."));
         if (url != null) {
           t.url = (String) url;
         }

@@ -15,10 +15,10 @@ import com.pellavia.comm.utils.PermissionType
 import com.therouter.TheRouter
 
 import unnamed.CommonUtils
-import unnamed.ConsoleLogger
+import com.blankj.utilcode.util.LogUtils as ConsoleLogger
 import unnamed.PermissionProxy
-import unnamed.UrlUtils
-import unnamed.VibrateUtils
+import com.blankj.utilcode.util.RegexUtils as UrlUtils
+import com.blankj.utilcode.util.VibrateUtils
 
 /**
  * 二维码扫描功能

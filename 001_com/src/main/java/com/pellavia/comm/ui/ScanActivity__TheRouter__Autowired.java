@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredParam;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class ScanActivity__TheRouter__Autowired {
@@ -18,22 +18,22 @@ public class ScanActivity__TheRouter__Autowired {
       ScanActivity t = (ScanActivity) target;
       for (AutowiredParser p : TheRouter.getParserList()) {
         
-        Object isResult = p.parse("boolean", t, new AutowiredParam("boolean", "BOOLEAN", 0, "", "com.pellavia.comm.ui.ScanActivity", "isResult", false, "No desc."));
+        Object isResult = p.parse("boolean", t, new AutowiredItem("boolean", "BOOLEAN", 0, "", "com.pellavia.comm.ui.ScanActivity", "isResult", false, "No desc."));
         if (isResult != null) {
           t.isResult = (Boolean) isResult;
         }
         
-        Object isVolunteer = p.parse("boolean", t, new AutowiredParam("boolean", "DATA", 0, "", "com.pellavia.comm.ui.ScanActivity", "isVolunteer", false, "No desc."));
+        Object isVolunteer = p.parse("boolean", t, new AutowiredItem("boolean", "DATA", 0, "", "com.pellavia.comm.ui.ScanActivity", "isVolunteer", false, "No desc."));
         if (isVolunteer != null) {
           t.isVolunteer = (Boolean) isVolunteer;
         }
         
-        Object isScan = p.parse("boolean", t, new AutowiredParam("boolean", "TYPE", 0, "", "com.pellavia.comm.ui.ScanActivity", "isScan", false, "No desc."));
+        Object isScan = p.parse("boolean", t, new AutowiredItem("boolean", "TYPE", 0, "", "com.pellavia.comm.ui.ScanActivity", "isScan", false, "No desc."));
         if (isScan != null) {
           t.isScan = (Boolean) isScan;
         }
         
-        Object title = p.parse("java.lang.String", t, new AutowiredParam("java.lang.String", "TITLE", 0, "", "com.pellavia.comm.ui.ScanActivity", "callback", false, "No desc."));
+        Object title = p.parse("java.lang.String", t, new AutowiredItem("java.lang.String", "TITLE", 0, "", "com.pellavia.comm.ui.ScanActivity", "callback", false, "No desc."));
         if (title != null) {
           t.callback = (String) title;
         }

@@ -90,7 +90,7 @@ class SimpleWebFragment : BaseWebFragment<FragSimpleWebBinding>() , PageRefresha
         } else {
             if (AppPreferences.isConfig()) {
                 try {
-                    val jo = JSONObject(AppPreferences.getSystemConfig())
+                    val jo = JSONObject(AppPreferences.systemConfig)
                     if (jo.has(urlName!!)) {
                         url = jo.getString(urlName!!)
                     }

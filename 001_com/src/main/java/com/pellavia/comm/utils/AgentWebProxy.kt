@@ -25,10 +25,10 @@ import com.pellavia.comm.R
 import com.pellavia.comm.base.BaseActivity
 import com.pellavia.comm.weight.RefreshWebView
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst
-import unnamed.AppInfo
+import com.blankj.utilcode.util.AppUtils as AppInfo
 import unnamed.AppPreferences
 import unnamed.CommonUtils
-import unnamed.ConsoleLogger
+import com.blankj.utilcode.util.LogUtils as ConsoleLogger
 import unnamed.TargetIdHolder
 import unnamed.WebViewManager
 
@@ -79,7 +79,7 @@ class AgentWebProxy(
 
         // 黑暗模式
         fun setWebMode(web: AgentWeb) {
-            if (AppPreferences.getDarkMode()) {
+            if (AppPreferences.darkMode) {
                 if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                     if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK_STRATEGY)) {
                         WebSettingsCompat.setForceDarkStrategy(web.agentWebSettings.webSettings, 1)
@@ -216,7 +216,7 @@ class AgentWebProxy(
      */
     private fun setScrollEndListener() {
         if (mAgentWeb.webCreator.webView is RefreshWebView) (mAgentWeb.webCreator.webView as RefreshWebView).setOnScrollEndListener {
-            if (activity is TargetIdHolder) IntegralProxy.getInstance().onGo((activity as TargetIdHolder).targetId.first, 2)
+            if (activity is TargetIdHolder) IntegralProxy.getInstance().onGo((activity as TargetIdHolder).getTargetId().first.toIntOrNull(), 2)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.pellavia.comm.utils
 
-import android.content.Intent
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import com.afollestad.materialdialogs.LayoutMode
@@ -17,22 +16,22 @@ import com.pellavia.comm.entity.VolunteerUserEntity
 import com.pellavia.comm.getWindowBrightness
 import com.pellavia.comm.mmkv
 import com.pellavia.comm.setWindowBrightness
-import com.pellavia.comm.ui.ScanActivity
 import com.pellavia.comm.weight.bottomInput
 import com.pellavia.comm.weight.showTips
+import com.therouter.TheRouter
 import com.pellavia.comm.works.CollectWorker
 import com.pellavia.comm.works.DiggWorker
 import com.pellavia.comm.works.UserWorker
 import com.pellavia.comm.works.VolunteerUserWorker
 import kotlin.jvm.internal.Ref
-import unnamed.AppInfo
+import com.blankj.utilcode.util.AppUtils as AppInfo
 import unnamed.AppPreferences
 import unnamed.CollectionEvent
-import unnamed.DensityUtils
-import unnamed.JsonUtils
+import com.blankj.utilcode.util.SizeUtils as DensityUtils
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
 import unnamed.PermissionProxy
-import unnamed.ScreenUtils
-import unnamed.StatusBarUtils
+import com.blankj.utilcode.util.ScreenUtils as ScreenUtils
+import com.gyf.immersionbar.ImmersionBar as StatusBarUtils
 import unnamed.dp2px
 import unnamed.isNotNull
 import unnamed.isNull
@@ -41,18 +40,18 @@ import unnamed.runOnUiThread
 import unnamed.runOnUiThreadDelayed
 import unnamed.toast
 
-class AndroidInterface(private val urlLoader: IUrlLoader,
-                       private val mJsAccessEntrace: JsAccessEntrace,
-                       private val activity: BaseActivity<*>,
+class AndroidInterface(val urlLoader: IUrlLoader,
+                       val mJsAccessEntrace: JsAccessEntrace,
+                       val activity: BaseActivity<*>,
                        private val onBack: (() -> Boolean)? = null) {
 
-    private val mShareProxy by lazy {
+    val mShareProxy by lazy {
         ShareProxy(activity)
     }
 
     @JavascriptInterface
     fun onPageFinished() {
-        LiveEventBus.get("ON_PAGE_FINISHED").post(null)
+        LiveEventBus.get<Any>("ON_PAGE_FINISHED").post(null)
     }
 
     @JavascriptInterface
@@ -64,7 +63,7 @@ class AndroidInterface(private val urlLoader: IUrlLoader,
         PermissionProxy(activity, PermissionType.LOCATION)
     }
 
-    private val mLocationProxy by lazy {
+    val mLocationProxy by lazy {
         LocationProxy(activity)
     }
 
@@ -75,20 +74,20 @@ class AndroidInterface(private val urlLoader: IUrlLoader,
             if (location.cityCode.isNotNull()) {
                 callJs(JsResult(callback, "${location.latitude}||${location.longitude}||${location.cityCode}||${location.city}"))
             } else {
-                if (mLocationProxy.mLiveData.isNull()) {
+                if (isNull(mLocationProxy.mLiveData)) {
                     mLocationProxy.mLiveData = StateLiveData()
                 }
                 mLocationProxy.mLiveData?.observeInActivity(activity, { activityEvent ->
                     callJs(JsResult(callback, "${activityEvent.latitude}||${activityEvent.longitude}||${activityEvent.cityCode}||${activityEvent.city}"))
                 })
-                mLocationPermissionProxy.launch(false, R.string.permission_location_comment_again, LocationCallback(this))
+                mLocationPermissionProxy.launch(false, R.string.permission_location_comment_again, AndroidInterfaceStartLocationClosure1x2(this))
             }
         }
     }
 
     @JavascriptInterface
     fun openActivity(title: String, url: String) {
-        runOnUiThread(OpenActivityTask(url, title))
+        runOnUiThread(OpenActivityAction(url, title))
     }
 
     fun addPraise() {
@@ -97,7 +96,7 @@ class AndroidInterface(private val urlLoader: IUrlLoader,
 
     @JavascriptInterface
     fun addShortcut(id: String, name: String, url: String) {
-        runOnUiThread(AddShortcutTask(id, name, url))
+        runOnUiThread(AddShortcutAction(id, name, url))
     }
 
     fun callJs(result: JsResult) {
@@ -143,7 +142,7 @@ class AndroidInterface(private val urlLoader: IUrlLoader,
 
     @JavascriptInterface
     fun copy(content: String) {
-        runOnUiThread(CopyTask(content, this))
+        runOnUiThread(CopyTextAction(content, this))
     }
 
     @JavascriptInterface
@@ -154,7 +153,7 @@ class AndroidInterface(private val urlLoader: IUrlLoader,
 
     @JavascriptInterface
     fun fullScreen(screenState: Int) {
-        runOnUiThread(FullScreenTask(screenState))
+        runOnUiThread(FullScreenAction(screenState))
     }
 
     @JavascriptInterface
@@ -176,7 +175,7 @@ class AndroidInterface(private val urlLoader: IUrlLoader,
 
     @JavascriptInterface
     fun getImage(type: Int, callback: String) {
-        runOnUiThread(GetImageTask(type, this, callback))
+        runOnUiThread(GetImageAction(type, this, callback))
     }
 
     @JavascriptInterface
@@ -191,7 +190,7 @@ class AndroidInterface(private val urlLoader: IUrlLoader,
 
     @JavascriptInterface
     fun getStatusBarHeight(callback: String) {
-        callJs(JsResult(callback, DensityUtils.px2dp(StatusBarUtils.getStatusBarHeight(activity)).toString()))
+        callJs(JsResult(callback, DensityUtils.px2dp(StatusBarUtils.getStatusBarHeight(activity).toFloat()).toString()))
     }
 
     @JavascriptInterface
@@ -199,15 +198,17 @@ class AndroidInterface(private val urlLoader: IUrlLoader,
         callJs(JsResult(callback, AppPreferences.fontSize.toString()))
     }
 
-    // Posts the user info to the page at most once
-    private fun postUserInfo(hasCome: Ref.BooleanRef, ai: AndroidInterface, callback: String) {
-        if (hasCome.element) {
-            return
+    companion object {
+        // Posts the user info to the page at most once
+        fun postUserInfo(hasCome: Ref.BooleanRef, ai: AndroidInterface, callback: String) {
+            if (hasCome.element) {
+                return
+            }
+            val userInfo = AppPreferences.userInfo
+            val loginInfo = AppPreferences.loginInfo
+            ai.callJs(JsResult(callback, "${userInfo.userId}***${loginInfo.username}***${userInfo.name}***${userInfo.img}"))
+            hasCome.element = true
         }
-        val userInfo = AppPreferences.userInfo
-        val loginInfo = AppPreferences.loginInfo
-        ai.callJs(JsResult(callback, "${userInfo.userId}***${loginInfo.username}***${userInfo.name}***${userInfo.img}"))
-        hasCome.element = true
     }
 
     @JavascriptInterface
@@ -220,10 +221,10 @@ class AndroidInterface(private val urlLoader: IUrlLoader,
                 postUserInfo(isPost, this, callback)
             } else {
                 runOnUiThread {
-                    UserWorker.liveData(activity, activity, UserInfoLiveDataObserver(isPost, this, callback))
+                    UserWorker.liveData(activity, activity, PostUserInfoAction(isPost, this, callback))
                     UserWorker.startSyncUser(activity)
                 }
-                runOnUiThreadDelayed(5000, UserInfoDelayedTask(isPost, this, callback))
+                runOnUiThreadDelayed(5000, UserInfoFallbackAction(isPost, this, callback))
             }
         }
     }
@@ -256,12 +257,12 @@ class AndroidInterface(private val urlLoader: IUrlLoader,
 
     @JavascriptInterface
     fun jumpJinRuDaKa(callback: String) {
-        runOnUiThread(JumpJinRuDaKaTask)
+        runOnUiThread(JumpJinRuDaKaAction)
     }
 
     @JavascriptInterface
     fun jumpLogin() {
-        runOnUiThread(JumpLoginTask)
+        runOnUiThread(JumpLoginAction)
     }
 
     @JavascriptInterface
@@ -285,7 +286,7 @@ class AndroidInterface(private val urlLoader: IUrlLoader,
 
     @JavascriptInterface
     fun jumpgetclickimg(urls: String, index: String) {
-        runOnUiThread(JumpGetClickImgTask(urls, index, this))
+        runOnUiThread(JumpGetClickImgAction(urls, index, this))
     }
 
     @JavascriptInterface
@@ -313,96 +314,97 @@ class AndroidInterface(private val urlLoader: IUrlLoader,
 
     @JavascriptInterface
     fun openActivity3(title: String, url: String) {
-        runOnUiThread(OpenActivity3Task(url, title))
+        runOnUiThread(OpenActivity3Action(url, title))
     }
 
     @JavascriptInterface
     fun openBrowser(url: String) {
-        runOnUiThread(OpenBrowserTask(url, this))
+        runOnUiThread(OpenBrowserAction(url, this))
     }
 
     @JavascriptInterface
     fun openCall(phone: String) {
-        runOnUiThread(OpenCallTask(phone))
+        runOnUiThread(OpenCallAction(phone))
     }
 
     @JavascriptInterface
     fun openCvMain() {
-        runOnUiThread(OpenCvMainTask)
+        runOnUiThread(OpenCvMainAction)
     }
 
     @JavascriptInterface
     fun openInput(callback: String, hint: String, content: String) {
         runOnUiThread {
             val dialog = MaterialDialog(activity, BottomSheet(LayoutMode.WRAP_CONTENT))
-            dialog.bottomInput(hintRes = hint, prefill = content, callback = BottomInputCallback(this, callback, content))
+            dialog.bottomInput(hint = hint, prefill = content, onText = AndroidInterfaceOpenInputClosure1x1x1(this, callback, content))
             dialog.show()
         }
     }
 
     @JavascriptInterface
     fun openLeaderDetails(id: Int) {
-        runOnUiThread(OpenLeaderDetailsTask(id))
+        runOnUiThread(AndroidInterfaceOpenLeaderDetailsClosure(id))
     }
 
     @JavascriptInterface
     fun openMain() {
-        runOnUiThread(OpenMainTask)
+        runOnUiThread(AndroidInterfaceOpenMainClosure)
     }
 
     @JavascriptInterface
     fun openMedia(type: String, targetId: String) {
-        runOnUiThread(OpenMediaTask(type, targetId))
+        runOnUiThread(AndroidInterfaceOpenMediaClosure(type, targetId))
     }
 
     @JavascriptInterface
     fun openNews(type: String, targetId: String) {
-        runOnUiThread(OpenNewsTask(type, targetId))
+        runOnUiThread(AndroidInterfaceOpenNewsClosure(type, targetId))
     }
 
     @JavascriptInterface
     fun openNewsList(title: String, channelId: String, type: Int, modelId: String) {
-        runOnUiThread(OpenNewsListTask(title, type, channelId, modelId))
+        runOnUiThread(AndroidInterfaceOpenNewsListClosure(title, type, channelId, modelId))
     }
 
     @JavascriptInterface
     fun openScan(callback: String) {
         runOnUiThread {
-            activity.startActivity(Intent(activity, ScanActivity::class.java)
-                    .putExtra("BOOLEAN", true)
-                    .putExtra("TITLE", callback)
-                    .putExtra("DATA", false))
+            TheRouter.build("/comm/scan")
+                    .withBoolean("BOOLEAN", true)
+                    .withString("TITLE", callback)
+                    .withBoolean("DATA", false)
+                    .navigation(activity)
         }
     }
 
     @JavascriptInterface
     fun openShare(title: String, content: String, titleImageUrl: String, url: String, index: Int) {
-        runOnUiThread(OpenShareTask(index, content, title, titleImageUrl, url, this))
+        runOnUiThread(AndroidInterfaceOpenShareClosure(index, content, title, titleImageUrl, url, this))
     }
 
     @JavascriptInterface
     fun openSpecialNewsList(title: String, topicId: String, classId: String) {
-        runOnUiThread(OpenSpecialNewsListTask(title, topicId, classId))
+        runOnUiThread(AndroidInterfaceOpenSpecialNewsListClosure(title, topicId, classId))
     }
 
     @JavascriptInterface
     fun openVideo(title: String, url: String) {
-        runOnUiThread(OpenVideoTask(url, title))
+        runOnUiThread(AndroidInterfaceOpenVideoClosure(url, title))
     }
 
     @JavascriptInterface
     fun openVoice(text: String, title: String, type: String, targetId: String) {
-        runOnUiThread(OpenVoiceTask(text, title, type, targetId))
+        runOnUiThread(AndroidInterfaceOpenVoiceClosure(text, title, type, targetId))
     }
 
     @JavascriptInterface
     fun openWeChatProgram(programId: String, path: String) {
-        runOnUiThread(OpenWeChatProgramTask(programId, path))
+        runOnUiThread(AndroidInterfaceOpenWeChatProgramClosure(programId, path))
     }
 
     @JavascriptInterface
     fun postData(json: String) {
-        runOnUiThread(PostDataTask(json))
+        runOnUiThread(AndroidInterfacePostDataClosure(json))
     }
 
     fun reload() {
@@ -420,7 +422,7 @@ class AndroidInterface(private val urlLoader: IUrlLoader,
 
     @JavascriptInterface
     fun setLiveVideo(type: Int, url: String, image: String) {
-        runOnUiThread(SetLiveVideoTask(url, image, type))
+        runOnUiThread(AndroidInterfaceSetLiveVideoClosure(url, image, type))
     }
 
     @JavascriptInterface
@@ -439,7 +441,7 @@ class AndroidInterface(private val urlLoader: IUrlLoader,
     @JavascriptInterface
     fun showReport(tagId: String, commentId: String, type: Int) {
         runOnUiThread {
-            mShareProxy.showReportDialog(type, ShowReportCallback(this, tagId, commentId))
+            mShareProxy.showReportDialog(type, AndroidInterfaceShowReportClosure1x1(this, tagId, commentId))
         }
     }
 
@@ -448,8 +450,8 @@ class AndroidInterface(private val urlLoader: IUrlLoader,
         runOnUiThread {
             mShareProxy.showShareDialog(
                     shareEntity = ShareEntity(content = content, title = title, titleImageUrl = titleImageUrl, url = url),
-                    fail = ShareFailCallback(this),
-                    callback = ShareUrlCallback(this, url)
+                    fail = AndroidInterfaceShowShareClosure1x2(this),
+                    callback = AndroidInterfaceShowShareClosure1x1(this, url)
             )
         }
     }
@@ -464,7 +466,7 @@ class AndroidInterface(private val urlLoader: IUrlLoader,
         runOnUiThread {
             val dialog = MaterialDialog(activity)
             dialog.showTips(activity.getString(R.string.account_manager), activity.getString(R.string.exit_login_message, AppInfo.getAppName()),
-                    rightAction = SignoutCallback(this))
+                    onLeft = AndroidInterfaceSignoutClosure1x1x1(this))
             dialog.lifecycleOwner(activity)
             dialog.show()
         }
@@ -480,8 +482,8 @@ class AndroidInterface(private val urlLoader: IUrlLoader,
         }
     }
 
-    private fun callJs(callback: String, json: String) {
-        runOnUiThread(CallJsTask(callback, json, this))
+    fun callJs(callback: String, json: String) {
+        runOnUiThread(CallJsAction(callback, json, this))
     }
 
 

@@ -1,12 +1,12 @@
 package com.pellavia.comm.utils
 
-import unnamed.NewsJumper
+import unnamed.startMedia
 
 class AndroidInterfaceOpenMediaClosure(
     private val type: String,
     private val targetId: String
 ) : () -> Unit {
     override fun invoke() {
-        NewsJumper.startMedia(type, targetId)
+        startMedia(type, targetId)
     }
 }

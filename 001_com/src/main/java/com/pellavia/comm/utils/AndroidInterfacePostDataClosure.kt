@@ -1,7 +1,7 @@
 package com.pellavia.comm.utils
 
 import com.pellavia.comm.works.UploadVWorker
-import unnamed.ActivityStackUtils
+import com.blankj.utilcode.util.ActivityUtils as ActivityStackUtils
 
 class AndroidInterfacePostDataClosure(
     private val json: String

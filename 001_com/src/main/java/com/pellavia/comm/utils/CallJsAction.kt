@@ -1,6 +1,6 @@
 package com.pellavia.comm.utils
 
-import unnamed.ConsoleLogger
+import com.blankj.utilcode.util.LogUtils as ConsoleLogger
 
 /**
  * 打印日志后通过 AndroidInterface 的 JsAccessEntrace 快速回调 JS。

@@ -2,7 +2,7 @@ package com.pellavia.comm.utils
 
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import java.util.ArrayList
-import unnamed.EasyPhotosCallback
+import com.huantansheng.easyphotos.callback.SelectCallback as EasyPhotosCallback
 
 class CameraCallback(
     private val onResult: ((Photo) -> Unit)?,

@@ -1,6 +1,6 @@
 package com.pellavia.comm.utils
 
-import unnamed.ClipboardHelper
+import com.blankj.utilcode.util.ClipboardUtils as ClipboardHelper
 
 /**
  * 复制文本至剪贴板，并通过 AndroidInterface 的 Toast 封装提示。

@@ -2,10 +2,10 @@ package com.pellavia.comm.utils
 
 import com.blankj.utilcode.util.ThreadUtils
 import com.huantansheng.easyphotos.models.album.entity.Photo
-import unnamed.Base64Codec
-import unnamed.FileBytesReader
+import com.blankj.utilcode.util.EncodeUtils as Base64Codec
+import com.blankj.utilcode.util.FileIOUtils as FileBytesReader
 import unnamed.LoadingHelper
-import unnamed.UriConverter
+import com.blankj.utilcode.util.UriUtils as UriConverter
 
 /**
  * 拍照或相册：显示 Loading，在线程中 Uri→File→读字节→Base64，再回调 JS。
@@ -18,7 +18,7 @@ class GetImageAction(
 ) : () -> Unit {
     override fun invoke() {
         when (type) {
-            1 -> MediaPicker.picker(androidInterface.activity, flag = 1) { list ->
+            1 -> MediaPicker.picker(androidInterface.activity, maxCount = 1) { list ->
                 onResult(androidInterface, callback, list[0])
             }
             2 -> MediaPicker.camera(androidInterface.activity) { photo ->
@@ -29,7 +29,7 @@ class GetImageAction(
 
     private fun onResult(androidInterface: AndroidInterface, callback: String, photo: Photo) {
         LoadingHelper.showLoading(androidInterface.activity)
-        ThreadUtils.executeBySingle(object : ThreadUtils.d<String>() {
+        ThreadUtils.executeBySingle(object : ThreadUtils.SimpleTask<String>() {
             override fun doInBackground(): String {
                 val file = UriConverter.uri2File(photo.uri)
                 val bytes = FileBytesReader.readFile2BytesByStream(file)

@@ -19,7 +19,7 @@ class JumpGetClickImgAction(
                 activity,
                 ArrayList(urlsList.map { Photo(it) }),
                 i,
-                isNetwork = true
+                showDownload = true
             )
         } catch (e: Exception) {
             e.printStackTrace()

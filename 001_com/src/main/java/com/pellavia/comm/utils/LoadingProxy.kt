@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.pellavia.comm.R
 import com.pellavia.comm.getString
@@ -26,7 +27,7 @@ class LoadingProxy(val context: Context) {
         message: String? = ""
     ) {
         if (loadingDialog.isShowing) return
-        loadingDialog.customView.findViewById<TextView>(R.id.loading_tv).run {
+        loadingDialog.getCustomView().findViewById<TextView>(R.id.loading_tv).run {
             when {
                 messageId != null && messageId != -1 -> text = getString(this@LoadingProxy.context, messageId)
                 !CommonUtils.isNullorEmpty(message) -> text = message

@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ThreadUtils
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import java.util.ArrayList
-import unnamed.ActivityStackUtils
-import unnamed.AlbumCreator
+import com.blankj.utilcode.util.ActivityUtils as ActivityStackUtils
+import com.huantansheng.easyphotos.EasyPhotos as AlbumCreator
 import unnamed.CommonUtils
 import unnamed.PermissionRequest
-import unnamed.PreviewDownloadListener
+import com.huantansheng.easyphotos.callback.PreviewDownloadListener
 
 object MediaPicker {
     fun camera(

@@ -1,6 +1,6 @@
 package com.pellavia.comm.utils
 
-import unnamed.PhoneHelper
+import com.blankj.utilcode.util.PhoneUtils as PhoneHelper
 
 /** 委托 PhoneHelper 唤起拨号。 */
 class OpenCallAction(

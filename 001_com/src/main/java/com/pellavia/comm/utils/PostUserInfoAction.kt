@@ -1,7 +1,7 @@
 package com.pellavia.comm.utils
 
 import kotlin.jvm.internal.Ref
-import unnamed.ConsoleLogger
+import com.blankj.utilcode.util.LogUtils as ConsoleLogger
 
 /**
  * 打印日志后委托 AndroidInterface.postUserInfo 推送用户信息。

@@ -2,7 +2,7 @@ package com.pellavia.comm.utils
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pellavia.comm.R
-import unnamed.ClipboardUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import unnamed.toast
 
 class ShareProxyShowShareDialogClosure1x3(private val share: ShareEntity) : (MaterialDialog) -> Unit {

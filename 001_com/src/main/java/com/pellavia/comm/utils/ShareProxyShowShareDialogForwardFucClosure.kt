@@ -12,7 +12,7 @@ class ShareProxyShowShareDialogForwardFucClosure(
     ) -> Unit)?,
     private val proxy: ShareProxy,
     private val share: ShareEntity
-) : ((v: MaterialDialog, title: String, bitmap: Bitmap?) -> Unit) {
+) : ((MaterialDialog, String, Bitmap?) -> Unit) {
     override fun invoke(dialog: MaterialDialog, title: String, bitmap: Bitmap?) {
         dialog.dismiss()
         onForward?.invoke(dialog, title, bitmap)

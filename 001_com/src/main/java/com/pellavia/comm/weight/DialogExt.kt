@@ -29,11 +29,11 @@ import com.pellavia.comm.getString
 import com.pellavia.comm.isVisible
 import com.pellavia.comm.onClick
 import com.pellavia.comm.skin.SkinHelper
-import unnamed.ActivityStackUtils
-import unnamed.AppInfo
-import com.pellavia.comm.utils.ScreenUtils
-import com.pellavia.comm.utils.dp2px
-import com.pellavia.comm.utils.isNotNull
+import com.blankj.utilcode.util.ActivityUtils as ActivityStackUtils
+import com.blankj.utilcode.util.AppUtils as AppInfo
+import com.blankj.utilcode.util.ScreenUtils
+import unnamed.dp2px
+import unnamed.isNotNull
 import com.therouter.TheRouter
 
 /**

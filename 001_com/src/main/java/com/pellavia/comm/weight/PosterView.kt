@@ -29,10 +29,10 @@ import com.pellavia.comm.databinding.LayoutViewPosterBinding
 import com.pellavia.comm.skin.SkinHelper
 import com.pellavia.comm.utils.ShareEntity
 import unnamed.AppPreferences
-import unnamed.ColorUtils
+import com.blankj.utilcode.util.ColorUtils
 import unnamed.CommonUtils
 import unnamed.ConfigManager
-import unnamed.DateUtils
+import com.blankj.utilcode.util.TimeUtils as DateUtils
 
 /**
  * 分享海报视图
@@ -68,7 +68,7 @@ class PosterView(
 
         override fun onSuccess(result: Bitmap?) {
             result?.let {
-                binding.qrCodeView.setImageBitmap(it)
+                binding.qrCodeIv.setImageBitmap(it)
             }
             isBuildQrCode = true
             onFinish()
@@ -77,7 +77,7 @@ class PosterView(
 
     private val subscriber = object : BaseDataSubscriber<CloseableReference<CloseableImage>>() {
         override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
-            binding.posterView.setImageResource(R.drawable.ic_news_banner_empty)
+            binding.posterIv.setImageResource(R.drawable.ic_news_banner_empty)
             isBuild = true
             onFinish()
         }
@@ -87,15 +87,15 @@ class PosterView(
 
             bitmap?.apply {
                 if (!bitmap.isRecycled) {
-                    binding.posterView.setImageDrawable(ImageUtils.bitmap2Drawable(bitmap))
+                    binding.posterIv.setImageDrawable(ImageUtils.bitmap2Drawable(bitmap))
                     // 模糊后的图片作为海报背景
                     val radioBitmap = ImageUtils.fastBlur(bitmap, 0.2F, 25F)
-                    binding.backgroundView.setBackgroundDrawable(ImageUtils.bitmap2Drawable(radioBitmap))
+                    binding.backgroundIv.setBackgroundDrawable(ImageUtils.bitmap2Drawable(radioBitmap))
 
                     ThreadUtils.executeByIo(DominantColorTask(bitmap,
                         share?.shareImg ?: "",
                         callback = { color: Int ->
-                            binding.topBackgroundView.setBackgroundDrawable((binding.topBackgroundView.background as? GradientDrawable)
+                            binding.posterTopBackground.setBackgroundDrawable((binding.posterTopBackground.background as? GradientDrawable)
                                 ?.apply {
                                     // 设置渐变色值
                                     // 参数说明：起始点颜色，中间点颜色，结束点颜色
@@ -118,8 +118,8 @@ class PosterView(
 
                             drawableResId = SkinHelper.getColor(drawableResId)
                             // 年月日，根据背景色的明暗决定字体颜色
-                            binding.yearView.setTextColor(drawableResId)
-                            binding.dateView.setTextColor(drawableResId)
+                            binding.posterYearTv.setTextColor(drawableResId)
+                            binding.posterDateTv.setTextColor(drawableResId)
 
                             isBuild = true
                             onFinish()
@@ -134,9 +134,10 @@ class PosterView(
         if (share == null) {
             return
         }
-        binding.posterTitleView.typeface =
-            Typeface.createFromAsset(context.assets, "fonts/FZZYSJW.TTF")
-        binding.posterTitleView.text = share?.title ?: ""
+        // 字体文件不在安装包里时用默认字体
+        binding.posterTitleTv.typeface =
+            runCatching { Typeface.createFromAsset(context.assets, "fonts/FZZYSJW.TTF") }.getOrDefault(Typeface.DEFAULT)
+        binding.posterTitleTv.text = share?.title ?: ""
 
         val date =
             if (!CommonUtils.isNullorEmpty(share?.publishTime)) DateUtils.string2Date(
@@ -144,11 +145,11 @@ class PosterView(
                 "yyyy-MM-dd HH:mm"
             ) else DateUtils.getNowDate()
 
-        binding.yearView.text = DateUtils.date2String(date, "yyyy")
-        binding.dateView.text = DateUtils.date2String(date, "MM/dd")
-        binding.sourceView.text =
+        binding.posterYearTv.text = DateUtils.date2String(date, "yyyy")
+        binding.posterDateTv.text = DateUtils.date2String(date, "MM/dd")
+        binding.sourceTv.text =
             context.getString(R.string.share_client, context.getString(R.string.app_name))
-        binding.source2View.text =
+        binding.source2Tv.text =
             context.getString(R.string.share_client2, context.getString(R.string.app_name))
 
         ConfigManager.instance.config.poster_head_logo_name.let {

@@ -19,13 +19,13 @@ fun MaterialDialog.reportList(
         1 -> config.report?.news
         2 -> config.report?.comments
         else -> config.report?.news
-    }?.toMutableList()
-    list?.add(this.context.getString(R.string.other))
+    }.orEmpty().toMutableList()
+    list.add(this.context.getString(R.string.other))
     setSkinBackgroundColor()
     this.listItems(items = list) { dialog, index, text ->
         this.dismiss()
         // The last entry is the appended "other" item
-        if (index == list!!.size - 1) {
+        if (index == list.size - 1) {
             onOtherInput?.invoke(this)
         } else {
             selection?.invoke(dialog, index, text)

@@ -17,17 +17,17 @@ import com.pellavia.comm.entity.DiggEntity
 import com.pellavia.comm.isVisible
 import com.pellavia.comm.utils.PermissionType
 import com.pellavia.comm.utils.ShareEntity
-import unnamed.ActivityStackUtils
-import unnamed.AppScreenUtils
+import com.blankj.utilcode.util.ActivityUtils as ActivityStackUtils
+import com.blankj.utilcode.util.ScreenUtils as AppScreenUtils
 import unnamed.CollectionEvent
-import unnamed.LifecycleUtils
+import com.blankj.utilcode.util.Utils as LifecycleUtils
 import unnamed.PermissionRequest
-import unnamed.ScreenUtils
+import com.afollestad.materialdialogs.utils.MDUtil as ScreenUtils
 import unnamed.ShareItem
 import unnamed.isNotNull
-import unnamed.onDismiss
-import unnamed.onShow
-import unnamed.setPeekHeight
+import com.afollestad.materialdialogs.callbacks.onDismiss
+import com.afollestad.materialdialogs.callbacks.onShow
+import com.afollestad.materialdialogs.bottomsheets.setPeekHeight
 
 typealias OnCollectionListener = ((dialog: MaterialDialog) -> Unit)?
 
@@ -80,9 +80,9 @@ fun MaterialDialog.shareImagePicker(
 ) = apply {
     customView(
         R.layout.layout_share_image_picker, noVerticalPadding = true,
-        dialogWrapContent = ScreenUtils.isLandscape(windowContext)
+        dialogWrapContent = with(ScreenUtils) { windowContext.isLandscape() }
     )
-    val callbacks = object : LifecycleUtils.ActivityCallbacks() {
+    val callbacks = object : LifecycleUtils.ActivityLifecycleCallbacks() {
         override fun onActivityDestroyed(activity: Activity) {
             dismiss()
             super.onActivityDestroyed(activity)
@@ -126,7 +126,7 @@ fun MaterialDialog.sharePicker(
 ) = apply {
     customView(
         R.layout.layout_share_picker, noVerticalPadding = true,
-        dialogWrapContent = ScreenUtils.isLandscape(windowContext)
+        dialogWrapContent = with(ScreenUtils) { windowContext.isLandscape() }
     )
     val recyclerView: RecyclerView = findViewById(R.id.recycler_view)
     val otherRecyclerView: RecyclerView = findViewById(R.id.other_recycler_view)
@@ -218,10 +218,10 @@ fun MaterialDialog.sharePosterPicker(
 ) = apply {
     customView(
         R.layout.layout_share_poster_picker, noVerticalPadding = true,
-        dialogWrapContent = ScreenUtils.isLandscape(windowContext)
+        dialogWrapContent = with(ScreenUtils) { windowContext.isLandscape() }
     )
     var isBuild = false
-    val callbacks = object : LifecycleUtils.ActivityCallbacks() {
+    val callbacks = object : LifecycleUtils.ActivityLifecycleCallbacks() {
         override fun onActivityDestroyed(activity: Activity) {
             dismiss();super.onActivityDestroyed(activity)
         }
@@ -252,7 +252,7 @@ fun MaterialDialog.sharePosterPicker(
             if (adapter.getItem(position).title == "保存图片") {
                 PermissionRequest(
                     ActivityStackUtils.getTopActivity(), PermissionType.STORAGE
-                ).launch(callback = SharePickerExtSharePosterPickerShareItemListenerInvokeClosure1x1(posterLayout, this))
+                ).launch(onGranted = SharePickerExtSharePosterPickerShareItemListenerInvokeClosure1x1(posterLayout, this))
             } else {
                 ThreadUtils.executeBySingle(
                     ViewToBitmapTask(posterLayout, onForward, this, adapter, position)

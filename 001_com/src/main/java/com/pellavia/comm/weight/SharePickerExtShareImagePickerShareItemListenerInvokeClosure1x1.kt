@@ -7,9 +7,9 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.pellavia.comm.utils.PermissionType
 import java.io.IOException
 import okhttp3.Request
-import unnamed.ActivityStackUtils
+import com.blankj.utilcode.util.ActivityUtils as ActivityStackUtils
 import unnamed.CommonUtils
-import unnamed.HttpManager
+import unnamed.NetworkClient as HttpManager
 import unnamed.PermissionRequester
 import unnamed.SharePickerItem
 
@@ -25,7 +25,7 @@ class SharePickerExtShareImagePickerShareItemListenerInvokeClosure1x1(
         val request: Request = Request.Builder()
             .url(url)
             .build()
-        val body = HttpManager.getInstance().okHttpClient.newCall(request).execute().body()
+        val body = HttpManager.instance.okHttpClient.newCall(request).execute().body
         return if (CommonUtils.isNotNull(body)) {
             BitmapFactory.decodeStream(body!!.byteStream())
         } else null

@@ -10,7 +10,7 @@ import com.pellavia.comm.base.BaseActivity
 import com.pellavia.comm.databinding.ActDebugInfoBinding
 import com.pellavia.comm.weight.showTips
 import java.util.Locale
-import unnamed.AppInfo
+import com.blankj.utilcode.util.AppUtils as AppInfo
 import unnamed.AppPreferences
 import unnamed.DialogUtils
 

@@ -11,8 +11,8 @@ import cn.jpush.android.service.JPushMessageService
 import com.pellavia.www.company.jll.comm.view.LoadingActivity
 import com.pellavia.www.company.jll.comm.view.MainActivity
 
-import unnamed.ActivityStackUtils
-import unnamed.ConsoleLogger
+import com.blankj.utilcode.util.ActivityUtils as ActivityStackUtils
+import com.blankj.utilcode.util.LogUtils as ConsoleLogger
 import unnamed.NewsJumper
 import unnamed.PushManager
 import unnamed.runOnUiThread

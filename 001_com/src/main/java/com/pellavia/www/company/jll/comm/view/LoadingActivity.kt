@@ -29,12 +29,12 @@ import unnamed.CommonUtils
 import unnamed.CommonUtils.dp2px
 import unnamed.CommonUtils.runOnUiThreadDelayed
 import unnamed.ConfigManager
-import unnamed.ConsoleLogger
+import com.blankj.utilcode.util.LogUtils as ConsoleLogger
 import unnamed.NewsJumper
 import unnamed.PushManager
 
 class LoadingActivity : BaseActivity<ActStartUpBinding>(), UMLinkListener {
-    private val mShareProxy: ShareProxy by lazy { ShareProxy(this) }
+    internal val mShareProxy: ShareProxy by lazy { ShareProxy(this) }
 
     @JvmField
     var isBack = false
@@ -101,7 +101,7 @@ class LoadingActivity : BaseActivity<ActStartUpBinding>(), UMLinkListener {
             ) || link?.startsWith("login//:") == true)
         ) {
             startMain()
-            TheRouter.build(link).fillParams(linkParams(params = params)).navigation()
+            TheRouter.build(link).fillParams(LoadingActivityOnLinkClosure(params)).navigation()
         } else if (!CommonUtils.isNullorEmpty(contentid)) {
             startMain()
             val navigator = TheRouter.build("/news/newsDetails")
@@ -122,15 +122,15 @@ class LoadingActivity : BaseActivity<ActStartUpBinding>(), UMLinkListener {
             StartUpWorker.liveData(
                 this,
                 this@LoadingActivity,
-                onLiveDataSuccess(this@LoadingActivity),
-                onLiveDataError(this@LoadingActivity)
+                LoadingActivityGetDataClosure1x1(this@LoadingActivity),
+                LoadingActivityGetDataClosure1x2(this@LoadingActivity)
             )
-            runOnUiThreadDelayed(onceDelayMillis = 200L, onDelayedStart(this@LoadingActivity))
+            runOnUiThreadDelayed(onceDelayMillis = 200L, LoadingActivityGetDataClosure1x3(this@LoadingActivity))
         }
     }
 
     private fun onFirstJoin(onJoin: (() -> Unit)? = null) {
-        if (AppPreferences.isFirstJoin()) {
+        if (AppPreferences.isFirstJoin) {
             UrlWorker.liveData(
                 this,
                 this,
@@ -139,14 +139,14 @@ class LoadingActivity : BaseActivity<ActStartUpBinding>(), UMLinkListener {
                     MaterialDialog(this).show {
                         showFirst(
                             config.privacyPolicyText!!,
-                            onPrivacyDetail(config),
-                            onUserAgreement(config),
-                            onAgreeDeclined(this@LoadingActivity),
-                            onAgreed(onJoin)
+                            LoadingActivityOnFirstJoinClosure1x1x1(config),
+                            LoadingActivityOnFirstJoinClosure1x1x2(config),
+                            LoadingActivityOnFirstJoinClosure1x1x3(this@LoadingActivity),
+                            LoadingActivityOnFirstJoinClosure1x1x4(onJoin)
                         )
                     }
                 },
-                onUrlLoadError(onJoin)
+                LoadingActivityOnFirstJoinClosure2(onJoin)
             )
         } else {
             onJoin?.invoke()

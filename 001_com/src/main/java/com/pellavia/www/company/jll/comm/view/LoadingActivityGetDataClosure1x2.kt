@@ -1,6 +1,6 @@
 package com.pellavia.www.company.jll.comm.view
 
-import unnamed.ConsoleLogger
+import com.blankj.utilcode.util.LogUtils as ConsoleLogger
 
 class LoadingActivityGetDataClosure1x2(private val loadingActivity: LoadingActivity) : (String?) -> Unit {
     override fun invoke(p1: String?) {

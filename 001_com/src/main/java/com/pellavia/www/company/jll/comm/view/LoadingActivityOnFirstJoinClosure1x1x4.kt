@@ -7,7 +7,7 @@ import unnamed.AppPreferences
 class LoadingActivityOnFirstJoinClosure1x1x4(private val onJoin: (() -> Unit)?) :
     (MaterialDialog) -> Unit {
     override fun invoke(p1: MaterialDialog) {
-        AppPreferences.firstJoin = false
+        AppPreferences.isFirstJoin = false
         InitWorker.startInitWork()
         onJoin?.invoke()
     }

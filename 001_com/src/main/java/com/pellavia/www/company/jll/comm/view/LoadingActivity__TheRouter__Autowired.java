@@ -6,8 +6,8 @@ import com.therouter.TheRouter;
 
 import java.util.Iterator;
 
-import unnamed.AutowiredParam;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class LoadingActivity__TheRouter__Autowired {
@@ -24,7 +24,7 @@ public class LoadingActivity__TheRouter__Autowired {
 
             while(iterator.hasNext()) {
                 AutowiredParser parser = (AutowiredParser)iterator.next();
-                Boolean v = (Boolean)parser.parse("boolean", clazz, new AutowiredParam("boolean", "BOOLEAN", 0, "", "com.pellavia.www.company.jll.comm.view.LoadingActivity", "isBack", false, "No desc."));
+                Boolean v = (Boolean)parser.parse("boolean", clazz, new AutowiredItem("boolean", "BOOLEAN", 0, "", "com.pellavia.www.company.jll.comm.view.LoadingActivity", "isBack", false, "No desc."));
                 if (v != null) {
                     clazz.isBack = v;
                 }

@@ -27,21 +27,21 @@ import com.pellavia.www.company.jll.R
 import com.pellavia.www.company.jll.comm.vm.MainViewModel
 import com.pellavia.www.company.jll.databinding.ActMainBinding
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import unnamed.ActivityStackUtils
-import unnamed.AppLaunchHelper
+import com.blankj.utilcode.util.ActivityUtils as ActivityStackUtils
+import unnamed.PushManager as AppLaunchHelper
 import unnamed.AppPreferences
-import unnamed.BackPressHelper
+import unnamed.BackPressHandler as BackPressHelper
 import unnamed.ConfigManager
-import unnamed.ConsoleLogger
-import unnamed.FloatPanel
+import com.blankj.utilcode.util.LogUtils as ConsoleLogger
+import com.petterp.floatingx.assist.helper.ScopeHelper as FloatPanel
 import unnamed.GrayLayerManager
 import unnamed.GrayModeHelper
 import unnamed.MainTabNavigatorAdapter
 import unnamed.MediaManager
 import unnamed.Refreshable
 import unnamed.ScaleAlphaAnimImpl
-import unnamed.ScreenInfo
-import unnamed.ThemeSkinSwitchListener
+import com.blankj.utilcode.util.ScreenUtils as ScreenInfo
+import unnamed.SkinObservable as ThemeSkinSwitchListener
 import unnamed.changeImageModel
 import unnamed.dp2px
 import unnamed.isNotNull
@@ -60,7 +60,7 @@ class MainActivity : BaseActivity<ActMainBinding>(), ThemeSkinSwitchListener {
     private var oldPosition: Int = 0
     private var isExit: Boolean = false
 
-    private val control by lazy {
+    internal val control by lazy {
         val builder = FloatPanel.builder()
         builder.setLayout(R.layout.layout_no_login)
         builder.setAnimationImpl(ScaleAlphaAnimImpl())
@@ -188,7 +188,7 @@ class MainActivity : BaseActivity<ActMainBinding>(), ThemeSkinSwitchListener {
     }
 
     override fun initData() {
-        LiveEventBus.get("LOGIN_CHANGE").observeForever(loginChangeObserve)
+        LiveEventBus.get<Any>("LOGIN_CHANGE").observeForever(loginChangeObserve)
         LiveEventBus.get("newsListTopChange", NewsTopEntity::class.java).observe(this) { entity ->
             setMenuTopView(entity)
         }
@@ -204,7 +204,7 @@ class MainActivity : BaseActivity<ActMainBinding>(), ThemeSkinSwitchListener {
             entity.upgradeFlag?.let {
                 if (it == 1) {
                     MaterialDialog(this).apply {
-                        showUpdateApp(entity.upgradePrompt ?: "", entity.forceFlag == 1, InitDataUpdateListener(this@MainActivity, entity))
+                        showUpdateApp(entity.upgradePrompt ?: "", entity.forceFlag == 1, UpdateDialogAction(this@MainActivity, entity))
                     }.show()
                 }
             }
@@ -262,7 +262,7 @@ class MainActivity : BaseActivity<ActMainBinding>(), ThemeSkinSwitchListener {
         MediaManager.getInstance().release()
         LiveEventBus.get("VIDEO_PLAY", VideoStatistics::class.java).removeObserver(videoPlayObserve)
         LiveEventBus.get("VIDEO_COMPLETE", VideoStatistics::class.java).removeObserver(videoCompleteObserve)
-        LiveEventBus.get("LOGIN_CHANGE").removeObserver(loginChangeObserve)
+        LiveEventBus.get<Any>("LOGIN_CHANGE").removeObserver(loginChangeObserve)
         super.onDestroy()
     }
 

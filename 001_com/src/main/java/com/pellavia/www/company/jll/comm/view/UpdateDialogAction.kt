@@ -10,10 +10,10 @@ import com.pellavia.www.company.jll.R
 import com.pellavia.www.company.jll.entity.UpdateAppEntity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.AppInfo
-import unnamed.ConsoleLogger
-import unnamed.InstallHelper
-import unnamed.NotifyHelper
+import com.blankj.utilcode.util.AppUtils as AppInfo
+import com.blankj.utilcode.util.LogUtils as ConsoleLogger
+import com.blankj.utilcode.util.IntentUtils as InstallHelper
+import com.blankj.utilcode.util.NotificationUtils as NotifyHelper
 import zlc.season.downloadx.State
 import zlc.season.downloadx.download
 
@@ -30,7 +30,7 @@ class UpdateDialogAction(
         task.state().onEach { state ->
             activity.runOnUiThread {
                 val channel = @Suppress("DEPRECATION")
-                NotifyHelper.NotifyChannel("应用升级", "10003", NotificationManager.IMPORTANCE_DEFAULT)
+                NotifyHelper.ChannelConfig("10003", "应用升级", NotificationManager.IMPORTANCE_DEFAULT)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     channel.notificationChannel.enableLights(true)
                     channel.notificationChannel.enableVibration(true)

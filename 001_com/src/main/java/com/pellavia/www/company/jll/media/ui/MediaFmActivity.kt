@@ -13,7 +13,7 @@ import com.pellavia.comm.skin.SkinHelper
 import com.pellavia.www.company.jll.media.R
 import com.pellavia.www.company.jll.media.databinding.ActMediaFmBinding
 import unnamed.VideoPlayer
-import unnamed.VolumeUtils
+import com.blankj.utilcode.util.VolumeUtils
 import unnamed.apiState
 import unnamed.toast
 import kotlin.jvm.JvmField

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredParam;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 /**
  * 注意：请不要修改此文件，它是由 TheRouter 的注解处理器自动创建的。
@@ -23,7 +23,7 @@ public class PaperMainFragment__TheRouter__Autowired {
 
             for (AutowiredParser parser : TheRouter.getParserList()) {
                 // type: boolean, key: BOOLEAN, desc: No desc.
-                final Object e0 = parser.parse("boolean", compatTarget0, new AutowiredParam(
+                final Object e0 = parser.parse("boolean", compatTarget0, new AutowiredItem(
                         "boolean",
                         "BOOLEAN",
                         0,
@@ -37,7 +37,7 @@ public class PaperMainFragment__TheRouter__Autowired {
                 }
 
                 // type: int, key: DATA, desc: No desc.
-                final Object e1 = parser.parse("int", compatTarget0, new AutowiredParam(
+                final Object e1 = parser.parse("int", compatTarget0, new AutowiredItem(
                         "int",
                         "DATA",
                         0,
@@ -51,7 +51,7 @@ public class PaperMainFragment__TheRouter__Autowired {
                 }
 
                 // type: int, key: ID, desc: No desc.
-                final Object e2 = parser.parse("int", compatTarget0, new AutowiredParam(
+                final Object e2 = parser.parse("int", compatTarget0, new AutowiredItem(
                         "int",
                         "ID",
                         0,

@@ -5,7 +5,7 @@ import com.pellavia.comm.entity.BaseResponse
 import com.pellavia.www.company.jll.mine.R
 import com.pellavia.www.company.jll.mine.base.BaseMineViewModel
 import unnamed.CommonUtils
-import unnamed.ConsoleLogger
+import com.blankj.utilcode.util.LogUtils as ConsoleLogger
 import unnamed.Crypto
 
 class BindPhoneViewModel : BaseMineViewModel() {

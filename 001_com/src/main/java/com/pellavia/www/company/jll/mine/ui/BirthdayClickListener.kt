@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.pellavia.comm.lastClickTime
 import com.pellavia.www.company.jll.mine.R
 import com.pellavia.www.company.jll.mine.databinding.ActEditUserInfoBinding
-import unnamed.DateUtils
+import com.blankj.utilcode.util.TimeUtils as DateUtils
 import java.util.Calendar
 
 class BirthdayClickListener(

@@ -10,10 +10,10 @@ import com.pellavia.comm.getLastClickTime
 import com.pellavia.comm.setLastClickTime
 import com.pellavia.www.company.jll.mine.databinding.ItemMsgCommentBinding
 import com.pellavia.www.company.jll.mine.entity.CommentMsgEntity
-import unnamed.BaseLoadMoreModule
-import unnamed.LoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.NewsJumper
-import unnamed.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 
 class CommentMsgAdapter : BaseBindingAdapter<CommentMsgEntity, ItemMsgCommentBinding>(), LoadMoreModule {
 

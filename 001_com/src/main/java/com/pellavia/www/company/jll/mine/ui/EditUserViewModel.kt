@@ -12,9 +12,9 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.CommonUtils
-import unnamed.ConsoleLogger
-import unnamed.TimeUtils
-import unnamed.UriUtils
+import com.blankj.utilcode.util.LogUtils as ConsoleLogger
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.UriUtils
 
 class EditUserViewModel : BaseMineViewModel() {
 

@@ -3,7 +3,7 @@ package com.pellavia.www.company.jll.mine.ui
 import com.pellavia.comm.base.StateLiveData
 import com.pellavia.comm.entity.BaseResponse
 import com.pellavia.www.company.jll.mine.base.BaseMineViewModel
-import unnamed.ConsoleLogger
+import com.blankj.utilcode.util.LogUtils as ConsoleLogger
 
 class FeedbackViewModel : BaseMineViewModel() {
     val feedbackLiveData = StateLiveData<BaseResponse<*>>()

@@ -10,7 +10,7 @@ import com.pellavia.www.company.jll.mine.base.BaseMineViewModel
 import com.therouter.TheRouter
 import unnamed.AppPreferences
 import unnamed.CommonUtils
-import unnamed.ConsoleLogger
+import com.blankj.utilcode.util.LogUtils as ConsoleLogger
 import unnamed.CryptoUtils
 
 class LoginViewModel : BaseMineViewModel() {

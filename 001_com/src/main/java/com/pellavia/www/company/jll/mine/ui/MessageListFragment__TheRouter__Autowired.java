@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.d72;
-import unnamed.u72;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class MessageListFragment__TheRouter__Autowired {
@@ -15,11 +15,11 @@ public class MessageListFragment__TheRouter__Autowired {
     public static void autowiredInject(Object _target) {
         if (_target instanceof MessageListFragment) {
             final com.pellavia.www.company.jll.mine.ui.MessageListFragment _object = (com.pellavia.www.company.jll.mine.ui.MessageListFragment) _target;
-            for (u72 _parser : TheRouter.getParserList()) {
+            for (AutowiredParser _parser : TheRouter.getParserList()) {
                 java.lang.Integer type = (java.lang.Integer) _parser.parse(
                         "int",
                         _object,
-                        new d72(
+                        new AutowiredItem(
                                 "int",
                                 "TYPE",
                                 0,

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.d72;
-import unnamed.u72;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class MineFragment__TheRouter__Autowired {
@@ -15,11 +15,11 @@ public class MineFragment__TheRouter__Autowired {
     public static void autowiredInject(Object _target) {
         if (_target instanceof MineFragment) {
             final com.pellavia.www.company.jll.mine.ui.MineFragment _object = (com.pellavia.www.company.jll.mine.ui.MineFragment) _target;
-            for (u72 _parser : TheRouter.getParserList()) {
+            for (AutowiredParser _parser : TheRouter.getParserList()) {
                 java.lang.Integer currentIndex = (java.lang.Integer) _parser.parse(
                         "int",
                         _object,
-                        new d72(
+                        new AutowiredItem(
                                 "int",
                                 "index",
                                 0,

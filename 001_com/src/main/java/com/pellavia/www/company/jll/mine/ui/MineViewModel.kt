@@ -7,7 +7,7 @@ import com.pellavia.www.company.jll.mine.entity.NewActivityEntity
 import unnamed.AppPreferences
 import unnamed.CommonUtils
 import unnamed.ConfigManager
-import unnamed.ConsoleLogger
+import com.blankj.utilcode.util.LogUtils as ConsoleLogger
 import unnamed.MineItem
 import unnamed.UrlHelper
 

@@ -1,6 +1,6 @@
 package com.pellavia.www.company.jll.mine.ui
 
-import unnamed.ConsoleLogger
+import com.blankj.utilcode.util.LogUtils as ConsoleLogger
 
 object MineViewModelUpdateNewActivityClosure2 : (String?, Int) -> Unit {
     override fun invoke(msg: String?, code: Int) {

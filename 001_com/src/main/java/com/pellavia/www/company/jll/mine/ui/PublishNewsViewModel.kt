@@ -8,8 +8,8 @@ import com.pellavia.www.company.jll.mine.base.BaseMineViewModel
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import unnamed.ConsoleLogger
-import unnamed.UriFileResolver
+import com.blankj.utilcode.util.LogUtils as ConsoleLogger
+import com.blankj.utilcode.util.UriUtils as UriFileResolver
 
 class PublishNewsViewModel : BaseMineViewModel() {
     val locationLiveData = StateLiveData<BDLocation>()

@@ -4,8 +4,8 @@ import com.pellavia.comm.base.BaseBindingAdapter
 import com.pellavia.comm.base.BindingViewHolder
 import com.pellavia.www.company.jll.mine.databinding.ItemMsgPushBinding
 import com.pellavia.www.company.jll.mine.entity.PushMsgEntity
-import unnamed.LoadMoreSupport
-import unnamed.TimeFormatter
+import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreSupport
+import com.blankj.utilcode.util.TimeUtils as TimeFormatter
 
 /**
  * @Description: 消息推送列表

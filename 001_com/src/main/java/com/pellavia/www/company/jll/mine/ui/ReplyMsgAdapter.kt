@@ -6,9 +6,9 @@ import com.pellavia.comm.base.BindingViewHolder
 import com.pellavia.comm.singleClickListener
 import com.pellavia.www.company.jll.mine.databinding.ItemMsgReplyBinding
 import com.pellavia.www.company.jll.mine.entity.ReplyMsgEntity
-import unnamed.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.NewsJumper
-import unnamed.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 
 class ReplyMsgAdapter : BaseBindingAdapter<ReplyMsgEntity, ItemMsgReplyBinding>(), LoadMoreModule {
     override fun convert(holder: BindingViewHolder<ItemMsgReplyBinding>, item: ReplyMsgEntity) {

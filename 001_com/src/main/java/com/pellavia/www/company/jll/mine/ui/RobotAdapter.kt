@@ -8,7 +8,7 @@ import com.pellavia.www.company.jll.mine.R
 import com.pellavia.www.company.jll.mine.entity.RobotDataBean
 import unnamed.AppPreferences
 import unnamed.CommonUtils
-import unnamed.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * 聊天Adapter

@@ -4,7 +4,7 @@ import com.pellavia.comm.base.StateLiveData
 import com.pellavia.comm.entity.BaseResponse
 import com.pellavia.comm.entity.StreetEntity
 import com.pellavia.www.company.jll.mine.base.BaseMineViewModel
-import unnamed.ConsoleLogger
+import com.blankj.utilcode.util.LogUtils as ConsoleLogger
 
 class SettingViewModel : BaseMineViewModel() {
     val logoffLiveData: StateLiveData<BaseResponse<Any?>> = StateLiveData()

@@ -4,8 +4,8 @@ import com.pellavia.comm.base.BaseBindingAdapter
 import com.pellavia.comm.base.BindingViewHolder
 import com.pellavia.www.company.jll.mine.databinding.ItemMsgSystemBinding
 import com.pellavia.www.company.jll.mine.entity.SystemMsgEntity
-import unnamed.LoadMoreProvider
-import unnamed.TimeFormatter
+import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreProvider
+import com.blankj.utilcode.util.TimeUtils as TimeFormatter
 
 class SystemMsgAdapter : BaseBindingAdapter<SystemMsgEntity, ItemMsgSystemBinding>(),
     LoadMoreProvider {

@@ -5,7 +5,7 @@ import com.pellavia.comm.base.BindingViewHolder
 import com.pellavia.www.company.jll.volunteer.databinding.ItemVolunteerProjectBinding
 import com.pellavia.www.company.jll.volunteer.entity.VolunteerProjectEntity
 
-import unnamed.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class VolunteerProjectAdapter : BaseBindingAdapter<VolunteerProjectEntity, ItemVolunteerProjectBinding>(), LoadMoreModule {
     override fun convert(holder: BindingViewHolder<ItemVolunteerProjectBinding>, item: VolunteerProjectEntity) {

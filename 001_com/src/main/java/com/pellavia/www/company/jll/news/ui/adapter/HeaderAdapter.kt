@@ -14,7 +14,7 @@ import com.pellavia.comm.skin.SkinHelper
 import com.pellavia.www.company.jll.news.R
 import com.pellavia.www.company.jll.news.entity.HeaderEntity
 import unnamed.CommonUtils
-import unnamed.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class HeaderAdapter(
     private val isMy: Boolean = false,

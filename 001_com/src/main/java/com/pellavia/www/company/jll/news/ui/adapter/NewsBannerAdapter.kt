@@ -10,7 +10,7 @@ import com.pellavia.www.company.jll.news.R
 import com.pellavia.www.company.jll.news.databinding.ItemNewsBannerChildBinding
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import unnamed.ColorProvider
+import com.blankj.utilcode.util.ColorUtils as ColorProvider
 import unnamed.CommonUtils
 import unnamed.NewsJumper
 import unnamed.NewsUtils

@@ -8,7 +8,7 @@ import com.pellavia.comm.loadWrapURI
 import com.pellavia.www.company.jll.news.databinding.ItemNewsMediaChildBinding
 import unnamed.CommonUtils
 import unnamed.NewsJumper
-import unnamed.ScreenHelper
+import com.blankj.utilcode.util.ScreenUtils as ScreenHelper
 
 class NewsMediaListAdapter(
     private val columnId: Int? = null,

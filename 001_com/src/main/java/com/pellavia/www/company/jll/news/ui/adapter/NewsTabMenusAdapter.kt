@@ -6,7 +6,7 @@ import com.pellavia.comm.entity.NewsMediaEntity
 import com.pellavia.comm.loadURI
 import com.pellavia.www.company.jll.news.databinding.ItemNewsTabMenusChildBinding
 import unnamed.CommonUtils
-import unnamed.ScreenInfo
+import com.blankj.utilcode.util.ScreenUtils as ScreenInfo
 
 class NewsTabMenusAdapter : BaseBindingAdapter<NewsMediaEntity, ItemNewsTabMenusChildBinding>() {
 

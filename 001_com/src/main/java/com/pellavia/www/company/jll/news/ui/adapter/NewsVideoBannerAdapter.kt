@@ -13,9 +13,9 @@ import com.pellavia.comm.loadURI
 import com.pellavia.www.company.jll.news.R
 import com.pellavia.www.company.jll.news.databinding.ItemNewsVideoBannerChildBinding
 
-import unnamed.ColorResources
+import com.blankj.utilcode.util.ColorUtils as ColorResources
 import unnamed.CommonUtils
-import unnamed.ConsoleLogger
+import com.blankj.utilcode.util.LogUtils as ConsoleLogger
 import unnamed.addTags
 import unnamed.getIcon
 import unnamed.start

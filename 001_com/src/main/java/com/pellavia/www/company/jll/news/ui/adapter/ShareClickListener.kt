@@ -7,7 +7,7 @@ import com.pellavia.comm.entity.NewsEntity
 import com.pellavia.comm.lastClickTime
 import com.pellavia.comm.utils.ShareProxy
 import com.pellavia.comm.works.ReportWorker
-import unnamed.ActivityStackUtils
+import com.blankj.utilcode.util.ActivityUtils as ActivityStackUtils
 import unnamed.CommonUtils
 
 class ShareClickListener constructor(private val target: View, private val interval: Long, private val item: NewsEntity) : View.OnClickListener {

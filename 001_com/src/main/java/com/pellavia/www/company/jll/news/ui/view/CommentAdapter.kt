@@ -12,7 +12,7 @@ import com.like.LikeButton
 import unnamed.AppPreferences
 import unnamed.CommonUtils
 import unnamed.LikeListener
-import unnamed.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class CommentAdapter(private val isParent: Boolean = true) :
     BaseBindingAdapter<CommentEntity, ItemCommentBinding>(), LoadMoreModule {

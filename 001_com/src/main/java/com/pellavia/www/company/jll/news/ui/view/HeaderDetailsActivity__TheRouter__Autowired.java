@@ -7,8 +7,8 @@ import com.therouter.TheRouter;
 
 import java.util.List;
 
-import unnamed.d72;
-import unnamed.u72;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class HeaderDetailsActivity__TheRouter__Autowired {
@@ -19,9 +19,9 @@ public class HeaderDetailsActivity__TheRouter__Autowired {
         if (target instanceof HeaderDetailsActivity) {
             HeaderDetailsActivity t = (HeaderDetailsActivity) target;
 
-            final List<u72> parserList = TheRouter.getParserList();
-            for (u72 parser : parserList) {
-                final HeaderEntity info = parser.parse("com.pellavia.www.company.jll.news.entity.HeaderEntity", t, new d72("com.pellavia.www.company.jll.news.entity.HeaderEntity", "DATA", 0, "", "com.pellavia.www.company.jll.news.ui.view.HeaderDetailsActivity", "info", false, "No desc."));
+            final List<AutowiredParser> parserList = TheRouter.getParserList();
+            for (AutowiredParser parser : parserList) {
+                final HeaderEntity info = parser.parse("com.pellavia.www.company.jll.news.entity.HeaderEntity", t, new AutowiredItem("com.pellavia.www.company.jll.news.entity.HeaderEntity", "DATA", 0, "", "com.pellavia.www.company.jll.news.ui.view.HeaderDetailsActivity", "info", false, "No desc."));
                 if (info != null) {
                     t.info = info;
                 }

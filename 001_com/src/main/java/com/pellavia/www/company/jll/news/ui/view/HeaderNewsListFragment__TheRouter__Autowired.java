@@ -6,8 +6,8 @@ import com.therouter.TheRouter;
 
 import java.util.List;
 
-import unnamed.d72;
-import unnamed.u72;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class HeaderNewsListFragment__TheRouter__Autowired {
@@ -18,9 +18,9 @@ public class HeaderNewsListFragment__TheRouter__Autowired {
         if (target instanceof HeaderNewsListFragment) {
             HeaderNewsListFragment t = (HeaderNewsListFragment) target;
 
-            final List<u72> parserList = TheRouter.getParserList();
-            for (u72 parser : parserList) {
-                final Integer headerId = parser.parse("int", t, new d72("int", "ID", 0, "", "com.pellavia.www.company.jll.news.ui.view.HeaderNewsListFragment", "headerId", false, "No desc."));
+            final List<AutowiredParser> parserList = TheRouter.getParserList();
+            for (AutowiredParser parser : parserList) {
+                final Integer headerId = parser.parse("int", t, new AutowiredItem("int", "ID", 0, "", "com.pellavia.www.company.jll.news.ui.view.HeaderNewsListFragment", "headerId", false, "No desc."));
                 if (headerId != null) {
                     t.headerId = headerId;
                 }

@@ -14,8 +14,8 @@ import com.pellavia.www.company.jll.news.entity.LeaderDetailsEntity
 import com.pellavia.www.company.jll.news.ui.adapter.NewsListAdapter
 import com.pellavia.www.company.jll.news.ui.vm.LeaderViewModel
 import com.pellavia.www.company.jll.news.widget.FastScrollLinearLayoutManager
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.SkeletonProxy
 import unnamed.apiState
 import unnamed.dismissLoading

@@ -6,8 +6,8 @@ import com.therouter.TheRouter;
 
 import java.util.List;
 
-import unnamed.d72;
-import unnamed.u72;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class LiveActivity__TheRouter__Autowired {
@@ -18,9 +18,9 @@ public class LiveActivity__TheRouter__Autowired {
         if (target instanceof LiveActivity) {
             LiveActivity t = (LiveActivity) target;
 
-            final List<u72> parserList = TheRouter.getParserList();
-            for (u72 parser : parserList) {
-                final String url = parser.parse("java.lang.String", t, new d72("java.lang.String", "URL", 0, "", "com.pellavia.www.company.jll.news.ui.view.LiveActivity", "url", false, "No desc."));
+            final List<AutowiredParser> parserList = TheRouter.getParserList();
+            for (AutowiredParser parser : parserList) {
+                final String url = parser.parse("java.lang.String", t, new AutowiredItem("java.lang.String", "URL", 0, "", "com.pellavia.www.company.jll.news.ui.view.LiveActivity", "url", false, "No desc."));
                 if (url != null) {
                     t.url = url;
                 }

@@ -6,8 +6,8 @@ import com.therouter.TheRouter;
 
 import java.util.List;
 
-import unnamed.d72;
-import unnamed.u72;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class LocationActivity__TheRouter__Autowired {
@@ -18,9 +18,9 @@ public class LocationActivity__TheRouter__Autowired {
         if (target instanceof LocationActivity) {
             LocationActivity t = (LocationActivity) target;
 
-            final List<u72> parserList = TheRouter.getParserList();
-            for (u72 parser : parserList) {
-                final String modelId = parser.parse("java.lang.String", t, new d72("java.lang.String", "modelid", 0, "", "com.pellavia.www.company.jll.news.ui.view.LocationActivity", "modelId", false, "No desc."));
+            final List<AutowiredParser> parserList = TheRouter.getParserList();
+            for (AutowiredParser parser : parserList) {
+                final String modelId = parser.parse("java.lang.String", t, new AutowiredItem("java.lang.String", "modelid", 0, "", "com.pellavia.www.company.jll.news.ui.view.LocationActivity", "modelId", false, "No desc."));
                 if (modelId != null) {
                     t.modelId = modelId;
                 }

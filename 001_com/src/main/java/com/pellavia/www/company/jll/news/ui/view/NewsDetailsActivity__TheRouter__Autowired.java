@@ -6,8 +6,8 @@ import com.therouter.TheRouter;
 
 import java.util.List;
 
-import unnamed.d72;
-import unnamed.u72;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class NewsDetailsActivity__TheRouter__Autowired {
@@ -18,21 +18,21 @@ public class NewsDetailsActivity__TheRouter__Autowired {
         if (target instanceof NewsDetailsActivity) {
             NewsDetailsActivity t = (NewsDetailsActivity) target;
 
-            final List<u72> parserList = TheRouter.getParserList();
-            for (u72 parser : parserList) {
-                final Boolean isVideo = parser.parse("boolean", t, new d72("boolean", "BOOLEAN", 0, "", "com.pellavia.www.company.jll.news.ui.view.NewsDetailsActivity", "isVideo", false, "No desc."));
+            final List<AutowiredParser> parserList = TheRouter.getParserList();
+            for (AutowiredParser parser : parserList) {
+                final Boolean isVideo = parser.parse("boolean", t, new AutowiredItem("boolean", "BOOLEAN", 0, "", "com.pellavia.www.company.jll.news.ui.view.NewsDetailsActivity", "isVideo", false, "No desc."));
                 if (isVideo != null) {
                     t.isVideo = isVideo;
                 }
-                final Boolean isNeedAutoPlay = parser.parse("boolean", t, new d72("boolean", "TYPE", 0, "", "com.pellavia.www.company.jll.news.ui.view.NewsDetailsActivity", "isNeedAutoPlay", false, "No desc."));
+                final Boolean isNeedAutoPlay = parser.parse("boolean", t, new AutowiredItem("boolean", "TYPE", 0, "", "com.pellavia.www.company.jll.news.ui.view.NewsDetailsActivity", "isNeedAutoPlay", false, "No desc."));
                 if (isNeedAutoPlay != null) {
                     t.isNeedAutoPlay = isNeedAutoPlay;
                 }
-                final Integer commentId = parser.parse("int", t, new d72("int", "DATA", 0, "", "com.pellavia.www.company.jll.news.ui.view.NewsDetailsActivity", "commentId", false, "No desc."));
+                final Integer commentId = parser.parse("int", t, new AutowiredItem("int", "DATA", 0, "", "com.pellavia.www.company.jll.news.ui.view.NewsDetailsActivity", "commentId", false, "No desc."));
                 if (commentId != null) {
                     t.commentId = commentId;
                 }
-                final Integer contentId = parser.parse("int", t, new d72("int", "ID", 0, "", "com.pellavia.www.company.jll.news.ui.view.NewsDetailsActivity", "contentId", false, "No desc."));
+                final Integer contentId = parser.parse("int", t, new AutowiredItem("int", "ID", 0, "", "com.pellavia.www.company.jll.news.ui.view.NewsDetailsActivity", "contentId", false, "No desc."));
                 if (contentId != null) {
                     t.contentId = contentId;
                 }

@@ -6,8 +6,8 @@ import com.therouter.TheRouter;
 
 import java.util.List;
 
-import unnamed.d72;
-import unnamed.u72;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class NewsFragment__TheRouter__Autowired {
@@ -18,13 +18,13 @@ public class NewsFragment__TheRouter__Autowired {
         if (target instanceof NewsFragment) {
             NewsFragment t = (NewsFragment) target;
 
-            final List<u72> parserList = TheRouter.getParserList();
-            for (u72 parser : parserList) {
-                final Integer currentIndex = parser.parse("int", t, new d72("int", "index", 0, "", "com.pellavia.www.company.jll.news.ui.view.NewsFragment", "currentIndex", false, "No desc."));
+            final List<AutowiredParser> parserList = TheRouter.getParserList();
+            for (AutowiredParser parser : parserList) {
+                final Integer currentIndex = parser.parse("int", t, new AutowiredItem("int", "index", 0, "", "com.pellavia.www.company.jll.news.ui.view.NewsFragment", "currentIndex", false, "No desc."));
                 if (currentIndex != null) {
                     t.currentIndex = currentIndex;
                 }
-                final String modelId = parser.parse("java.lang.String", t, new d72("java.lang.String", "ID", 0, "", "com.pellavia.www.company.jll.news.ui.view.NewsFragment", "modelId", false, "No desc."));
+                final String modelId = parser.parse("java.lang.String", t, new AutowiredItem("java.lang.String", "ID", 0, "", "com.pellavia.www.company.jll.news.ui.view.NewsFragment", "modelId", false, "No desc."));
                 if (modelId != null) {
                     t.modelId = modelId;
                 }

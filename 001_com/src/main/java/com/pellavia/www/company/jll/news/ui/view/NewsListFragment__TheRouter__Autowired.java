@@ -5,8 +5,8 @@ import androidx.annotation.Keep;
 import com.pellavia.comm.entity.ColumnEntity;
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredParam;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class NewsListFragment__TheRouter__Autowired {
@@ -15,11 +15,11 @@ public class NewsListFragment__TheRouter__Autowired {
             com.pellavia.www.company.jll.news.ui.view.NewsListFragment targetCast =
                 (com.pellavia.www.company.jll.news.ui.view.NewsListFragment) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
-                Boolean show = (Boolean) parser.parse("boolean", targetCast, new AutowiredParam("boolean", "BOOLEAN", 0, "", "com.pellavia.www.company.jll.news.ui.view.NewsListFragment", "showHeader", false, "No desc."));
+                Boolean show = (Boolean) parser.parse("boolean", targetCast, new AutowiredItem("boolean", "BOOLEAN", 0, "", "com.pellavia.www.company.jll.news.ui.view.NewsListFragment", "showHeader", false, "No desc."));
                 if (show != null) targetCast.showHeader = show;
-                ColumnEntity column = (ColumnEntity) parser.parse("com.pellavia.comm.entity.ColumnEntity", targetCast, new AutowiredParam("com.pellavia.comm.entity.ColumnEntity", "DATA", 0, "", "com.pellavia.www.company.jll.news.ui.view.NewsListFragment", "column", false, "No desc."));
+                ColumnEntity column = (ColumnEntity) parser.parse("com.pellavia.comm.entity.ColumnEntity", targetCast, new AutowiredItem("com.pellavia.comm.entity.ColumnEntity", "DATA", 0, "", "com.pellavia.www.company.jll.news.ui.view.NewsListFragment", "column", false, "No desc."));
                 if (column != null) targetCast.column = column;
-                String string = (String) parser.parse("java.lang.String", targetCast, new AutowiredParam("java.lang.String", "modelid", 0, "", "com.pellavia.www.company.jll.news.ui.view.NewsListFragment", "modelId", false, "No desc."));
+                String string = (String) parser.parse("java.lang.String", targetCast, new AutowiredItem("java.lang.String", "modelid", 0, "", "com.pellavia.www.company.jll.news.ui.view.NewsListFragment", "modelId", false, "No desc."));
                 if (string != null) targetCast.modelId = string;
             }
         }

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredParam;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class NewsWebFragment__TheRouter__Autowired {
@@ -15,7 +15,7 @@ public class NewsWebFragment__TheRouter__Autowired {
                 (NewsWebFragment) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
                 String url = (String) parser.parse("java.lang.String", targetCast,
-                        new AutowiredParam("java.lang.String", "URL", 0, "",
+                        new AutowiredItem("java.lang.String", "URL", 0, "",
                                 "com.pellavia.www.company.jll.news.ui.view.NewsWebFragment",
                                 "url", false, "No desc."));
                 if (url != null) targetCast.url = url;

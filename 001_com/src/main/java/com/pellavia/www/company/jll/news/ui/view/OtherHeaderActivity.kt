@@ -15,7 +15,7 @@ import com.pellavia.www.company.jll.news.entity.HeaderEntity
 import com.pellavia.www.company.jll.news.ui.adapter.HeaderAdapter
 import com.pellavia.www.company.jll.news.ui.vm.PartyNumberViewModel
 import com.therouter.TheRouter
-import unnamed.ConsoleLogger
+import com.blankj.utilcode.util.LogUtils as ConsoleLogger
 import unnamed.apiState
 import unnamed.showLoading
 import unnamed.toast

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredParam;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class RecordListFragment__TheRouter__Autowired {
@@ -15,7 +15,7 @@ public class RecordListFragment__TheRouter__Autowired {
                 (RecordListFragment) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
                 Integer type = (Integer) parser.parse("int", targetCast,
-                        new AutowiredParam("int", "TYPE", 0, "",
+                        new AutowiredItem("int", "TYPE", 0, "",
                                 "com.pellavia.www.company.jll.news.ui.view.RecordListFragment",
                                 "type", false, "No desc."));
                 if (type != null) targetCast.type = type;

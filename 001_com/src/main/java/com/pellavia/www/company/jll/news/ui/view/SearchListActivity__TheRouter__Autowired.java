@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredParam;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class SearchListActivity__TheRouter__Autowired {
@@ -14,7 +14,7 @@ public class SearchListActivity__TheRouter__Autowired {
             com.pellavia.www.company.jll.news.ui.view.SearchListActivity targetCast =
                 (com.pellavia.www.company.jll.news.ui.view.SearchListActivity) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
-                String string = (String) parser.parse("java.lang.String", targetCast, new AutowiredParam("java.lang.String", "DATA", 0, "", "com.pellavia.www.company.jll.news.ui.view.SearchListActivity", "searchText", false, "No desc."));
+                String string = (String) parser.parse("java.lang.String", targetCast, new AutowiredItem("java.lang.String", "DATA", 0, "", "com.pellavia.www.company.jll.news.ui.view.SearchListActivity", "searchText", false, "No desc."));
                 if (string != null) targetCast.searchText = string;
             }
         }

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredParam;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class SearchListFragment__TheRouter__Autowired {
@@ -14,9 +14,9 @@ public class SearchListFragment__TheRouter__Autowired {
             com.pellavia.www.company.jll.news.ui.view.SearchListFragment targetCast =
                 (com.pellavia.www.company.jll.news.ui.view.SearchListFragment) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
-                Integer type = (Integer) parser.parse("int", targetCast, new AutowiredParam("int", "TYPE", 0, "", "com.pellavia.www.company.jll.news.ui.view.SearchListFragment", "type", false, "No desc."));
+                Integer type = (Integer) parser.parse("int", targetCast, new AutowiredItem("int", "TYPE", 0, "", "com.pellavia.www.company.jll.news.ui.view.SearchListFragment", "type", false, "No desc."));
                 if (type != null) targetCast.type = type;
-                String string = (String) parser.parse("java.lang.String", targetCast, new AutowiredParam("java.lang.String", "DATA", 0, "", "com.pellavia.www.company.jll.news.ui.view.SearchListFragment", "searchText", false, "No desc."));
+                String string = (String) parser.parse("java.lang.String", targetCast, new AutowiredItem("java.lang.String", "DATA", 0, "", "com.pellavia.www.company.jll.news.ui.view.SearchListFragment", "searchText", false, "No desc."));
                 if (string != null) targetCast.searchText = string;
             }
         }

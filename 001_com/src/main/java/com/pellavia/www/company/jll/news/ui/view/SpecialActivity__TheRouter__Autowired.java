@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredParam;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class SpecialActivity__TheRouter__Autowired {
@@ -14,7 +14,7 @@ public class SpecialActivity__TheRouter__Autowired {
             SpecialActivity targetCast =
                 (SpecialActivity) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
-                Integer specialId = (Integer) parser.parse("int", targetCast, new AutowiredParam("int", "ID", 0, "", "com.pellavia.www.company.jll.news.ui.view.SpecialActivity", "id", false, "No desc."));
+                Integer specialId = (Integer) parser.parse("int", targetCast, new AutowiredItem("int", "ID", 0, "", "com.pellavia.www.company.jll.news.ui.view.SpecialActivity", "id", false, "No desc."));
                 if (specialId != null) targetCast.specialId = specialId;
             }
         }

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredParam;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class SpecialListActivity__TheRouter__Autowired {
@@ -14,7 +14,7 @@ public class SpecialListActivity__TheRouter__Autowired {
             SpecialListActivity targetCast =
                 (SpecialListActivity) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
-                Integer columnId = (Integer) parser.parse("int", targetCast, new AutowiredParam("int", "ID", 0, "", "com.pellavia.www.company.jll.news.ui.view.SpecialListActivity", "columnId", false, "No desc."));
+                Integer columnId = (Integer) parser.parse("int", targetCast, new AutowiredItem("int", "ID", 0, "", "com.pellavia.www.company.jll.news.ui.view.SpecialListActivity", "columnId", false, "No desc."));
                 if (columnId != null) targetCast.columnId = columnId;
             }
         }

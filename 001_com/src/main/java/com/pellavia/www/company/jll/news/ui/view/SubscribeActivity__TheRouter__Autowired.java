@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredParam;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class SubscribeActivity__TheRouter__Autowired {
@@ -14,7 +14,7 @@ public class SubscribeActivity__TheRouter__Autowired {
             SubscribeActivity targetCast =
                 (SubscribeActivity) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
-                String string = (String) parser.parse("java.lang.String", targetCast, new AutowiredParam("java.lang.String", "modelid", 0, "", "com.pellavia.www.company.jll.news.ui.view.SubscribeActivity", "modelId", false, "No desc."));
+                String string = (String) parser.parse("java.lang.String", targetCast, new AutowiredItem("java.lang.String", "modelid", 0, "", "com.pellavia.www.company.jll.news.ui.view.SubscribeActivity", "modelId", false, "No desc."));
                 if (string != null) targetCast.modelId = string;
             }
         }

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredParam;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class VideoFragment__TheRouter__Autowired {
@@ -14,9 +14,9 @@ public class VideoFragment__TheRouter__Autowired {
             VideoFragment targetCast =
                 (VideoFragment) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
-                Integer index = (Integer) parser.parse("int", targetCast, new AutowiredParam("int", "index", 0, "", "com.pellavia.www.company.jll.news.ui.view.VideoFragment", "currentIndex", false, "No desc."));
+                Integer index = (Integer) parser.parse("int", targetCast, new AutowiredItem("int", "index", 0, "", "com.pellavia.www.company.jll.news.ui.view.VideoFragment", "currentIndex", false, "No desc."));
                 if (index != null) targetCast.currentIndex = index;
-                String string = (String) parser.parse("java.lang.String", targetCast, new AutowiredParam("java.lang.String", "ID", 0, "", "com.pellavia.www.company.jll.news.ui.view.VideoFragment", "modelId", false, "No desc."));
+                String string = (String) parser.parse("java.lang.String", targetCast, new AutowiredItem("java.lang.String", "ID", 0, "", "com.pellavia.www.company.jll.news.ui.view.VideoFragment", "modelId", false, "No desc."));
                 if (string != null) targetCast.modelId = string;
             }
         }

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredParam;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class VideoListActivity__TheRouter__Autowired {
@@ -14,9 +14,9 @@ public class VideoListActivity__TheRouter__Autowired {
             VideoListActivity targetCast =
                 (VideoListActivity) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
-                Boolean isCache = (Boolean) parser.parse("boolean", targetCast, new AutowiredParam("boolean", "BOOLEAN", 0, "", "com.pellavia.www.company.jll.news.ui.view.VideoListActivity", "isCache", false, "No desc."));
+                Boolean isCache = (Boolean) parser.parse("boolean", targetCast, new AutowiredItem("boolean", "BOOLEAN", 0, "", "com.pellavia.www.company.jll.news.ui.view.VideoListActivity", "isCache", false, "No desc."));
                 if (isCache != null) targetCast.isCache = isCache;
-                Integer initIndex = (Integer) parser.parse("int", targetCast, new AutowiredParam("int", "INDEX", 0, "", "com.pellavia.www.company.jll.news.ui.view.VideoListActivity", "initIndex", false, "No desc."));
+                Integer initIndex = (Integer) parser.parse("int", targetCast, new AutowiredItem("int", "INDEX", 0, "", "com.pellavia.www.company.jll.news.ui.view.VideoListActivity", "initIndex", false, "No desc."));
                 if (initIndex != null) targetCast.initIndex = initIndex;
             }
         }

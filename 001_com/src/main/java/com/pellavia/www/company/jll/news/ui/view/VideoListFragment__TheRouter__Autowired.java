@@ -5,8 +5,8 @@ import androidx.annotation.Keep;
 import com.pellavia.comm.entity.ColumnEntity;
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredParam;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class VideoListFragment__TheRouter__Autowired {
@@ -15,13 +15,13 @@ public class VideoListFragment__TheRouter__Autowired {
             VideoListFragment targetCast =
                 (VideoListFragment) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
-                Boolean isCache = (Boolean) parser.parse("boolean", targetCast, new AutowiredParam("boolean", "BOOLEAN", 0, "", "com.pellavia.www.company.jll.news.ui.view.VideoListFragment", "isCache", false, "No desc."));
+                Boolean isCache = (Boolean) parser.parse("boolean", targetCast, new AutowiredItem("boolean", "BOOLEAN", 0, "", "com.pellavia.www.company.jll.news.ui.view.VideoListFragment", "isCache", false, "No desc."));
                 if (isCache != null) targetCast.isCache = isCache;
-                ColumnEntity column = (ColumnEntity) parser.parse("com.pellavia.comm.entity.ColumnEntity", targetCast, new AutowiredParam("com.pellavia.comm.entity.ColumnEntity", "DATA", 0, "", "com.pellavia.www.company.jll.news.ui.view.VideoListFragment", "column", false, "No desc."));
+                ColumnEntity column = (ColumnEntity) parser.parse("com.pellavia.comm.entity.ColumnEntity", targetCast, new AutowiredItem("com.pellavia.comm.entity.ColumnEntity", "DATA", 0, "", "com.pellavia.www.company.jll.news.ui.view.VideoListFragment", "column", false, "No desc."));
                 if (column != null) targetCast.column = column;
-                Integer initIndex = (Integer) parser.parse("int", targetCast, new AutowiredParam("int", "INDEX", 0, "", "com.pellavia.www.company.jll.news.ui.view.VideoListFragment", "initIndex", false, "No desc."));
+                Integer initIndex = (Integer) parser.parse("int", targetCast, new AutowiredItem("int", "INDEX", 0, "", "com.pellavia.www.company.jll.news.ui.view.VideoListFragment", "initIndex", false, "No desc."));
                 if (initIndex != null) targetCast.initIndex = initIndex;
-                String string = (String) parser.parse("java.lang.String", targetCast, new AutowiredParam("java.lang.String", "modelid", 0, "", "com.pellavia.www.company.jll.news.ui.view.VideoListFragment", "modelId", false, "No desc."));
+                String string = (String) parser.parse("java.lang.String", targetCast, new AutowiredItem("java.lang.String", "modelid", 0, "", "com.pellavia.www.company.jll.news.ui.view.VideoListFragment", "modelId", false, "No desc."));
                 if (string != null) targetCast.modelId = string;
             }
         }

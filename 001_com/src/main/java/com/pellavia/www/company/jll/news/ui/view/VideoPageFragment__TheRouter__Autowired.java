@@ -5,8 +5,8 @@ import androidx.annotation.Keep;
 import com.pellavia.comm.entity.NewsEntity;
 import com.therouter.TheRouter;
 
-import unnamed.AutowiredParam;
-import unnamed.AutowiredParser;
+import com.therouter.router.AutowiredItem;
+import com.therouter.router.interceptor.AutowiredParser;
 
 @Keep
 public class VideoPageFragment__TheRouter__Autowired {
@@ -15,9 +15,9 @@ public class VideoPageFragment__TheRouter__Autowired {
             VideoPageFragment targetCast =
                 (VideoPageFragment) target;
             for (AutowiredParser parser : TheRouter.getParserList()) {
-                Boolean isCache = (Boolean) parser.parse("boolean", targetCast, new AutowiredParam("boolean", "BOOLEAN", 0, "", "com.pellavia.www.company.jll.news.ui.view.VideoPageFragment", "isCache", false, "No desc."));
+                Boolean isCache = (Boolean) parser.parse("boolean", targetCast, new AutowiredItem("boolean", "BOOLEAN", 0, "", "com.pellavia.www.company.jll.news.ui.view.VideoPageFragment", "isCache", false, "No desc."));
                 if (isCache != null) targetCast.isCache = isCache;
-                NewsEntity entity = (NewsEntity) parser.parse("com.pellavia.comm.entity.NewsEntity", targetCast, new AutowiredParam("com.pellavia.comm.entity.NewsEntity", "DATA", 0, "", "com.pellavia.www.company.jll.news.ui.view.VideoPageFragment", "entity", false, "No desc."));
+                NewsEntity entity = (NewsEntity) parser.parse("com.pellavia.comm.entity.NewsEntity", targetCast, new AutowiredItem("com.pellavia.comm.entity.NewsEntity", "DATA", 0, "", "com.pellavia.www.company.jll.news.ui.view.VideoPageFragment", "entity", false, "No desc."));
                 if (entity != null) targetCast.entity = entity;
             }
         }

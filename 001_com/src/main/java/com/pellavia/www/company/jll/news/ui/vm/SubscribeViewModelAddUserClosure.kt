@@ -3,7 +3,7 @@ package com.pellavia.www.company.jll.news.ui.vm
 import unnamed.ColumnDao
 import com.pellavia.comm.entity.ColumnCatEntity
 import com.pellavia.comm.entity.ColumnEntity
-import unnamed.ConsoleLogger
+import com.blankj.utilcode.util.LogUtils as ConsoleLogger
 import kotlinx.coroutines.CoroutineScope
 
 class SubscribeViewModelAddUserClosure(

@@ -1,7 +1,7 @@
 package com.pellavia.www.company.jll.news.ui.vm
 
 import com.pellavia.comm.db.AppDatabase
-import unnamed.ConsoleLogger
+import com.blankj.utilcode.util.LogUtils as ConsoleLogger
 import kotlinx.coroutines.CoroutineScope
 
 class SubscribeViewModelUpdateAllNew0Closure : suspend (CoroutineScope) -> Unit {

@@ -1,0 +1,57 @@
+package com.pellavia.www.company.jll
+
+import android.app.Application
+import a.RouterMap__TheRouter__1060319047
+import a.RouterMap__TheRouter__1659250783
+import a.RouterMap__TheRouter__4280459
+import a.RouterMap__TheRouter__951010158
+import a.RouterMap__TheRouter__955111811
+import a.RouterMap__TheRouter__963230958
+import androidx.work.Configuration
+import com.blankj.utilcode.util.Utils
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.MemoryChunkType
+import com.pellavia.comm.DegradeServiceImp
+import com.pellavia.comm.works.InitWorker
+import com.tencent.mmkv.MMKV
+import com.therouter.TheRouter
+import com.therouter.router.defaultNavigationCallback
+import unnamed.AppPreferences
+import unnamed.PushManager
+
+/**
+ * 应用启动：初始化存储、路由、图片加载、后台任务和推送
+ */
+class NewsApplication : Application(), Configuration.Provider {
+
+    override fun onCreate() {
+        super.onCreate()
+        Utils.init(this)
+        MMKV.initialize(this)
+        // 图片内存放在 Java 堆上（不依赖 native 库）
+        Fresco.initialize(
+            this,
+            ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build()
+        )
+
+        RouterMap__TheRouter__1060319047.addRoute()
+        RouterMap__TheRouter__1659250783.addRoute()
+        RouterMap__TheRouter__4280459.addRoute()
+        RouterMap__TheRouter__951010158.addRoute()
+        RouterMap__TheRouter__955111811.addRoute()
+        RouterMap__TheRouter__963230958.addRoute()
+        defaultNavigationCallback(DegradeServiceImp())
+        TheRouter.init(this)
+
+        PushManager.preInit(this)
+        PushManager.initChannel(this)
+        // 同意隐私政策之后才初始化推送等服务
+        if (!AppPreferences.isFirstJoin) InitWorker.startInitWork()
+    }
+
+    /**
+     * 后台任务（WorkManager）在第一次使用时按此配置初始化
+     */
+    override fun getWorkManagerConfiguration() = Configuration.Builder().build()
+}

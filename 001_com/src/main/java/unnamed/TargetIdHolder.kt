@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * 网页页面的内容 id 与地址（first：内容 id，second：url），用于积分上报
+ */
+interface TargetIdHolder {
+    fun getTargetId(): Pair<String, String>
+}

@@ -1,0 +1,71 @@
+package com.pellavia.www.company.jll
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.NewsServer
+import unnamed.AppPreferences
+
+/**
+ * Test support: one news server stand-in on this machine for all tests, and helpers that drive the app as
+ * Android would (launcher intent, activities it starts, dialogs it shows).
+ */
+object AppTest {
+    val server: NewsServer by lazy {
+        NewsServer.start(0).also { System.setProperty("news.api", "http://127.0.0.1:${it.port()}/") }
+    }
+
+    /** A fresh install: server data as shipped, nothing agreed or stored yet. */
+    fun freshInstall() {
+        server.reset()
+        AppPreferences.isFirstJoin = true
+        AppPreferences.systemConfig = ""
+        AppPreferences.authCode = ""
+    }
+
+    fun app() = RuntimeEnvironment.getApplication() as NewsApplication
+
+    /** Lets time pass on the main looper until [done] holds (background work finishes on other threads). */
+    fun <T : Any> waitFor(seconds: Int = 10, done: () -> T?): T {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            done()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the app as the launcher does. */
+    fun launch(extras: Intent.() -> Unit = {}): Activity {
+        val intent = app().packageManager.getLaunchIntentForPackage(app().packageName)!!.apply(extras)
+        return start(intent)
+    }
+
+    fun start(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The next activity the app started, started in turn. */
+    fun next(): Activity = start(waitFor { shadowOf(app()).nextStartedActivity })
+
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The text of every visible TextView below [view]. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,55 @@
+package com.pellavia.www.company.jll
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.pellavia.www.company.jll.AppTest.latestDialog
+import com.pellavia.www.company.jll.AppTest.texts
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import unnamed.AppPreferences
+
+/**
+ * The README's start command (start.sh), not a test: starts the app through the launcher intent on the server
+ * stand-in's data, agrees to the privacy dialog, skips the start-up ad, follows the activities the app starts
+ * (with -Droute=/some/route, given to LoadingActivity as its "URL" extra), then writes the visible text of the
+ * screen it reaches to target/start/screen.txt and a picture of it to target/start/screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        AppTest.freshInstall()
+        AppPreferences.isFirstJoin = System.getProperty("firstRun") == "true"
+        val route = System.getProperty("route")?.takeIf { it.isNotBlank() }
+        var screen: Activity = AppTest.launch { route?.let { putExtra("URL", it) } }
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            latestDialog()?.findViewById<TextView>(R.id.i_got_it_tv)?.performClick()
+            shadowOf(AppTest.app()).nextStartedActivity?.let { screen = AppTest.start(it) }
+            if (route == null && screen.localClassName.endsWith("LoadingActivity")) {
+                screen.findViewById<View>(R.id.skip_ll)?.takeIf { it.visibility == View.VISIBLE }?.performClick()
+            }
+            Thread.sleep(50)
+        }
+        val window = latestDialog()?.window ?: screen.window
+        val out = File("target/start").apply { mkdirs() }
+        val text = "${screen.javaClass.name}\n" + texts(window.decorView).joinToString("\n")
+        File(out, "screen.txt").writeText(text + "\n")
+        val view = window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println(text)
+    }
+}

@@ -1,0 +1,12 @@
+#!/bin/bash
+# Starts the app under Robolectric on the news server stand-in's data and shows the screen it reaches.
+# ./start.sh                 launcher -> start-up ad (skipped) -> main screen
+# ./start.sh --first-run     a first run: the privacy dialog (agreed) -> main screen
+# ./start.sh /news/search    opens a route through LoadingActivity's "URL" extra
+set -e
+cd "$(dirname "$0")"
+FIRST=false; ROUTE=""
+for a in "$@"; do case "$a" in --first-run) FIRST=true ;; *) ROUTE="$a" ;; esac; done
+mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -DfirstRun="$FIRST" -Droute="$ROUTE"
+cat 001_com/target/start/screen.txt
+echo "picture: 001_com/target/start/screen.png"

@@ -1,0 +1,23 @@
+// Stand-in for PaintedSkin's WindowManager (CoderAlee/PaintedSkin), which the Maven registry does not serve.
+// init() hands the application to ThemeSkinService; no layout inflaters are hooked.
+package org.alee.component.skin.page;
+
+import android.app.Application;
+
+import org.alee.component.skin.service.IOptionFactory;
+import org.alee.component.skin.service.ThemeSkinService;
+
+public final class WindowManager {
+    private static final WindowManager INSTANCE = new WindowManager();
+
+    private WindowManager() {
+    }
+
+    public static WindowManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Application application, IOptionFactory factory) {
+        ThemeSkinService.getInstance().init(application, factory);
+    }
+}
