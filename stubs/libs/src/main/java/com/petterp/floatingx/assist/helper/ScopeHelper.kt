@@ -1,5 +1,5 @@
 // Stand-in for FloatingX (com.petterp.floatingx, not served by the registry): a floating panel shown over one
-// activity's content, at its bottom.
+// activity's content, near its bottom (above a bottom tab bar).
 package com.petterp.floatingx.assist.helper
 
 import android.app.Activity
@@ -33,7 +33,7 @@ class ScopeHelper private constructor(builder: Builder) {
             content.addView(view, FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-            ))
+            ).apply { bottomMargin = (64 * activity.resources.displayMetrics.density).toInt() })
             animation?.fromAnimator(view)?.start()
         }
 

@@ -1,5 +1,6 @@
 package com.pellavia.www.company.jll.comm.view
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonParser
@@ -88,5 +89,19 @@ class StartTest {
         val loading = AppTest.launch() as LoadingActivity
         assertTrue(AppTest.next() is MainActivity)
         assertTrue(loading.isFinishing)
+    }
+
+    @Test
+    fun mainOffersAForcedUpdateWhenTheServerRequiresANewerVersion() {
+        AppPreferences.isFirstJoin = false
+        val version = JsonParser.parseString(javaClass.getResource("/data.json")!!.readText()).asJsonObject["appVersion"].asJsonObject
+        version.addProperty("versionName", "2.1.0")
+        version.addProperty("forceVersion", "2.1.0")
+        AppTest.server.put("appVersion", version)
+
+        AppTest.start(Intent(AppTest.app(), MainActivity::class.java))
+        val dialog = waitFor { latestDialog() }
+        assertTrue(texts(dialog.window!!.decorView).any { it.contains("修复已知问题") })
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.close).visibility)
     }
 }
