@@ -12,7 +12,7 @@ for f in "$T"/aar-files/*.aar; do
   unzip -qo "$f" -d "$d"
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     [ -f "$j" ] || continue
-    unzip -qo "$j" -d "$T/classes" >/dev/null -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' || [ $? -eq 11 ]
+    unzip -qo "$j" -d "$T/classes" >/dev/null 2>&1 -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' || [ $? -eq 11 ]
   done
   if [ -d "$d/res" ]; then
     find "$d/res" -name '*.xml' -path '*values*' -print0 | xargs -0 -r sed -i -E \

@@ -16,6 +16,7 @@ import com.pellavia.comm.DegradeServiceImp
 import com.pellavia.comm.works.InitWorker
 import com.tencent.mmkv.MMKV
 import com.therouter.TheRouter
+import com.therouter.setContext
 import com.therouter.router.defaultNavigationCallback
 import unnamed.AppPreferences
 import unnamed.PushManager
@@ -42,6 +43,8 @@ class NewsApplication : Application(), Configuration.Provider {
         RouterMap__TheRouter__955111811.addRoute()
         RouterMap__TheRouter__963230958.addRoute()
         defaultNavigationCallback(DegradeServiceImp())
+        // 路由库的 Context（其库清单里的 ContentProvider 不会合并进本应用的清单）
+        setContext(this)
         TheRouter.init(this)
 
         PushManager.preInit(this)
