@@ -338,7 +338,10 @@ public final class NewsServer {
             answer.addProperty("msg", e.getMessage());
             answer.add("data", null);
         }
-        send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        // links in the data are written as {base}/...: they point at this server, as the client reached it
+        String base = "http://" + ex.getRequestHeaders().getFirst("Host");
+        String json = GSON.toJson(answer).replace("{base}", base);
+        send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
