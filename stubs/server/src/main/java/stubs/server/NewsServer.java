@@ -27,9 +27,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /** Small HTTP server answering {@code /api/<methodName>} from an in-memory copy of data.json. */
 public final class NewsServer {
@@ -76,6 +82,8 @@ public final class NewsServer {
     private JsonObject data;
     private final Map<String, Integer> hits = new HashMap<>();
     private final Map<String, Integer> plays = new HashMap<>();
+    /** "my channels" uploaded by updateColumn: key (token of a signed-in user, else "") + "/" + modelid. */
+    private final Map<String, List<Integer>> myColumns = new HashMap<>();
 
     private NewsServer(HttpServer http, JsonObject data) {
         this.http = http;
@@ -88,6 +96,10 @@ public final class NewsServer {
         route("POST", "uploadAuthCode", this::uploadAuthCode);
         route("GET", "getUserConfig", req -> pick("regionList", "no user config", "regionList"));
         route("POST", "addIntegral", this::addIntegral);
+        route("GET", "getColumnList", this::getColumnList);
+        route("POST", "updateColumn", this::updateColumn);
+        route("GET", "getNewsList", this::getNewsList);
+        route("GET", "getHours24List", this::getHours24List);
     }
 
     /** Registers an API method; other endpoints are added here the same way. */
@@ -132,6 +144,7 @@ public final class NewsServer {
         }
         hits.clear();
         plays.clear();
+        myColumns.clear();
     }
 
     public static void main(String[] args) {
@@ -245,11 +258,535 @@ public final class NewsServer {
         return null;
     }
 
+    // ---------------------------------------------------------------- columns and news lists
+    //
+    // data.json "columns" holds, per modelid, "cats" (a cat with "cities" is the city list, columnGroup 2) and
+    // "channels" ("mine": among the default "my channels"; "news": the template its news are made from;
+    // "subColumns"). The type-5 channel is the city column; its news, like every city's, come from "cityNews".
+
+    /** A column of the data, with what the data leaves out filled in. */
+    private record Col(JsonObject entry, int id, int catId, int type, int parentId) {
+        String name() {
+            return str(entry, "channelName");
+        }
+
+        boolean city() {
+            return type == CITY;
+        }
+    }
+
+    private static final int CITY = 5, WEB = 7, NEWS_LIST = 8, VIDEO_LIST = 13;
+    private static final int PAGE_SIZE = 10;
+    /** The i-th newest item of a channel is i * NEWS_STEP + (the channel's ordinal) minutes older than "newsClock". */
+    private static final int NEWS_STEP = 97;
+    /** contentid = CONTENT_ID_BASE - (minutes before "newsClock"): unique, and the newest is the highest. */
+    private static final int CONTENT_ID_BASE = 100000;
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    /** Row styles showing one news item; the rows that list other news (topicList) take theirs from these. */
+    private static final Set<Integer> PLAIN_STYLES = Set.of(1, 2, 3, 4, 5, 7, 8, 31);
+    private static final Set<Integer> VIDEO_TOPIC_STYLES = Set.of(14, 26, 27);
+
+    /** Column categories with their columns, as this caller sees them (see updateColumn). */
+    private JsonElement getColumnList(Request req) throws ApiError {
+        String modelid = req.required("modelid");
+        JsonObject model = model(modelid);
+        List<Col> mine = mine(model, myColumns.get(columnsKey(req, modelid)));
+        JsonArray out = new JsonArray();
+        int others = 0;
+        for (JsonObject cat : objects(model, "cats")) {
+            int catId = cat.get("catId").getAsInt();
+            JsonArray items = new JsonArray();
+            for (int i = 0; i < mine.size(); i++) {
+                if (mine.get(i).catId() == catId) items.add(column(mine.get(i), 1, i));
+            }
+            for (Col c : channels(model)) {
+                if (c.catId() == catId && !c.city() && find(mine, c.id()) == null) items.add(column(c, 3, others++));
+            }
+            List<Col> cities = cities(cat);
+            for (int i = 0; i < cities.size(); i++) items.add(column(cities.get(i), 2, i));
+            JsonObject o = new JsonObject();
+            o.addProperty("catId", catId);
+            o.addProperty("catName", str(cat, "catName"));
+            o.add("chanelItems", items);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Stores the caller's channels in their order ({@code columns}: [{catId, channelId, type}]); answers them. */
+    private JsonElement updateColumn(Request req) throws ApiError {
+        String modelid = req.required("modelid");
+        String columns = req.required("columns");
+        JsonObject model = model(modelid);
+        JsonElement parsed;
+        try {
+            parsed = JsonParser.parseString(columns);
+        } catch (RuntimeException e) {
+            parsed = null;
+        }
+        if (parsed == null || !parsed.isJsonArray()) throw new ApiError(400, "bad param columns: not a JSON array");
+        List<Integer> ids = new ArrayList<>();
+        boolean city = false;
+        for (JsonElement e : parsed.getAsJsonArray()) {
+            Integer id = e.isJsonObject() ? intOrNull(e.getAsJsonObject().get("channelId")) : null;
+            if (id == null) throw new ApiError(400, "bad param columns: an item has no channelId");
+            Col c = subscribable(model, id);
+            if (c == null) throw new ApiError(1, "no channel " + id + " in modelid " + modelid);
+            if (ids.contains(id)) throw new ApiError(1, "channel " + id + " is listed twice");
+            if (c.city() && city) throw new ApiError(1, "more than one city column");
+            city |= c.city();
+            ids.add(id);
+        }
+        myColumns.put(columnsKey(req, modelid), ids);
+        List<Col> mine = mine(model, ids);
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < mine.size(); i++) out.add(column(mine.get(i), 1, i));
+        return out;
+    }
+
+    /**
+     * A page of a channel's (or its sub column's) news, newest first. From page 2 on the app sends maxId = the first
+     * contentid of the page it has just shown: the next page is the one after it, counted among contentid <= maxId.
+     */
+    private JsonElement getNewsList(Request req) throws ApiError {
+        String modelid = req.required("modelid");
+        int channelId = requiredInt(req, "categoryId");
+        int page = intParam(req, "page", 1);
+        Integer maxId = intParam(req, "maxId", null);
+        Integer subId = intParam(req, "subId", null);
+        if (page < 1) throw new ApiError(400, "bad param page");
+        JsonObject model = model(modelid);
+        Col ch = newsChannel(model, channelId);
+        if (ch == null) throw new ApiError(1, "no channel " + channelId + " in modelid " + modelid);
+        if (subId != null) {
+            Col sub = find(subColumns(ch), subId);
+            if (sub == null) throw new ApiError(1, "channel " + channelId + " has no sub column " + subId);
+            ch = sub;
+        }
+        if (ch.type() == WEB) throw new ApiError(1, "channel " + ch.id() + " is a web page, not a news list");
+        List<JsonObject> news = news(model, modelid, ch);
+        if (maxId != null) {
+            news.removeIf(n -> contentid(n) > maxId);
+            return withTopics(page(news, 2, PAGE_SIZE), model, modelid);
+        }
+        return withTopics(page(news, page, PAGE_SIZE), model, modelid);
+    }
+
+    /** The newest news of "hours24".modelid's channels from the 24 hours before "newsClock" (at most "limit"). */
+    private JsonElement getHours24List(Request req) throws ApiError {
+        int page = intParam(req, "page", 1);
+        int pageSize = intParam(req, "pageSize", PAGE_SIZE);
+        if (page < 1) throw new ApiError(400, "bad param page");
+        if (pageSize < 1) throw new ApiError(400, "bad param pageSize");
+        JsonObject config = obj(data, "hours24");
+        if (config == null) throw new ApiError(1, "no 24 hours list");
+        String modelid = str(config, "modelid");
+        JsonObject model = model(modelid);
+        LocalDateTime since = clock().minusHours(24);
+        List<JsonObject> latest = plainNews(model, modelid);
+        latest.removeIf(n -> !LocalDateTime.parse(str(n, "verifyTime"), TIME).isAfter(since));
+        int limit = config.has("limit") ? config.get("limit").getAsInt() : latest.size();
+        JsonArray out = new JsonArray();
+        page(latest.subList(0, Math.min(limit, latest.size())), page, pageSize).forEach(out::add);
+        return out;
+    }
+
+    private JsonObject model(String modelid) throws ApiError {
+        JsonObject all = obj(data, "columns");
+        JsonObject model = all == null ? null : obj(all, modelid);
+        if (model == null) throw new ApiError(1, "no columns for modelid " + modelid);
+        return model;
+    }
+
+    /** Uploaded channels are kept per signed-in user ("" for everyone else) and modelid. */
+    private String columnsKey(Request req, String modelid) {
+        String token = req.header("token");
+        return (userByToken(token) != null ? token : "") + "/" + modelid;
+    }
+
+    /** The caller's channels in order: the uploaded ids, else the data's "mine" channels. */
+    private List<Col> mine(JsonObject model, List<Integer> uploaded) {
+        List<Col> out = new ArrayList<>();
+        if (uploaded == null) {
+            for (Col c : channels(model)) {
+                if (bool(c.entry(), "mine")) out.add(c);
+            }
+        } else {
+            for (int id : uploaded) {
+                Col c = subscribable(model, id);
+                if (c != null) out.add(c);
+            }
+        }
+        return out;
+    }
+
+    /** One of "channels", or a city of the city list standing in for the city column (in that column's cat). */
+    private Col subscribable(JsonObject model, int id) {
+        Col c = find(channels(model), id);
+        if (c != null) return c;
+        List<Col> cities = allCities(model);
+        c = find(cities, id);
+        if (c == null) return null;
+        Col column = channels(model).stream().filter(Col::city).findFirst().orElse(cities.get(0));
+        return new Col(c.entry(), id, column.catId(), CITY, c.parentId());
+    }
+
+    /** Any column with news: a channel, a channel's sub column, or a city. */
+    private Col newsChannel(JsonObject model, int id) {
+        Col c = find(channels(model), id);
+        for (Col parent : channels(model)) {
+            if (c == null) c = find(subColumns(parent), id);
+        }
+        return c != null ? c : find(allCities(model), id);
+    }
+
+    private static List<Col> channels(JsonObject model) {
+        List<Col> out = new ArrayList<>();
+        for (JsonObject e : objects(model, "channels")) {
+            out.add(new Col(e, e.get("channelId").getAsInt(), intOr(e, "catId", 0), intOr(e, "type", NEWS_LIST),
+                    intOr(e, "parentId", 0)));
+        }
+        return out;
+    }
+
+    private static List<Col> subColumns(Col parent) {
+        List<Col> out = new ArrayList<>();
+        for (JsonObject e : objects(parent.entry(), "subColumns")) {
+            out.add(new Col(e, e.get("channelId").getAsInt(), parent.catId(), intOr(e, "type", NEWS_LIST), parent.id()));
+        }
+        return out;
+    }
+
+    private static List<Col> cities(JsonObject cat) {
+        List<Col> out = new ArrayList<>();
+        for (JsonObject e : objects(cat, "cities")) {
+            out.add(new Col(e, e.get("channelId").getAsInt(), cat.get("catId").getAsInt(), intOr(e, "type", CITY),
+                    intOr(e, "parentId", 0)));
+        }
+        return out;
+    }
+
+    private static List<Col> allCities(JsonObject model) {
+        List<Col> out = new ArrayList<>();
+        for (JsonObject cat : objects(model, "cats")) out.addAll(cities(cat));
+        return out;
+    }
+
+    private static Col find(List<Col> cols, int id) {
+        for (Col c : cols) {
+            if (c.id() == id) return c;
+        }
+        return null;
+    }
+
+    /** The app's ColumnEntity. */
+    private static JsonObject column(Col c, Integer group, Integer position) {
+        JsonObject o = new JsonObject();
+        o.addProperty("channelId", c.id());
+        o.addProperty("channelName", c.name());
+        o.addProperty("channelIcon", strOr(c.entry(), "channelIcon", ""));
+        o.addProperty("type", c.type());
+        o.addProperty("url", strOr(c.entry(), "url", ""));
+        o.addProperty("parentId", c.parentId());
+        o.addProperty("catId", c.catId());
+        o.addProperty("top", intOr(c.entry(), "top", 0));
+        o.addProperty("newAdded", bool(c.entry(), "newAdded"));
+        o.addProperty("columnGroup", group);
+        o.addProperty("position", position);
+        return o;
+    }
+
+    /** Plain news of the model's channels, newest first: what banners, specials and the 24 hours list show. */
+    private List<JsonObject> plainNews(JsonObject model, String modelid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Col c : channels(model)) {
+            for (JsonObject n : news(model, modelid, c)) {
+                if (PLAIN_STYLES.contains(n.get("style").getAsInt())) out.add(n);
+            }
+        }
+        out.sort(Comparator.comparingInt(NewsServer::contentid).reversed());
+        return out;
+    }
+
+    /** The channel's news made from its template, newest first; topicList is added per page (withTopics). */
+    private List<JsonObject> news(JsonObject model, String modelid, Col ch) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject template = ch.city() ? obj(model, "cityNews") : obj(ch.entry(), "news");
+        if (template == null || ch.type() == WEB) return out;
+        int count = intOr(template, "count", 0);
+        List<String> titles = new ArrayList<>();
+        for (JsonElement t : array(template, "titles")) titles.add(t.getAsString());
+        JsonArray styles = template.has("styles") ? array(template, "styles")
+                : array(obj(data, "newsStyles"), String.valueOf(ch.type()));
+        int ordinal = ordinal(ch.id());
+        LocalDateTime clock = clock();
+        for (int i = 0; i < count; i++) {
+            int minutes = i * NEWS_STEP + ordinal;
+            int style = styles.isEmpty() ? 1 : styles.get(i % styles.size()).getAsInt();
+            String title = titles.isEmpty() ? ch.name() : titles.get(i % titles.size()).replace("{city}", ch.name());
+            out.add(newsItem(model, modelid, ch, i, style, title + " · " + (count - i), clock.minusMinutes(minutes),
+                    CONTENT_ID_BASE - minutes));
+        }
+        return out;
+    }
+
+    /** The app's NewsEntity: the jump type and the fields its row style reads follow from the style. */
+    private JsonObject newsItem(JsonObject model, String modelid, Col ch, int index, int style, String title,
+                                LocalDateTime time, int contentid) {
+        String page = "{base}/h5/news" + contentid + ".html";
+        String pic = "{base}/img/news" + contentid + ".png";
+        JsonObject n = new JsonObject();
+        n.addProperty("contentid", contentid);
+        n.addProperty("channelId", ch.id());
+        n.addProperty("type", 1);
+        n.addProperty("style", style);
+        n.addProperty("title", title);
+        JsonArray pics = new JsonArray();
+        pics.add(pic);
+        for (int k = 2; k <= (style == 3 ? 2 : style == 4 ? 3 : 1); k++) {
+            pics.add("{base}/img/news" + contentid + "_" + k + ".png");
+        }
+        n.add("titlePics", pics);
+        n.addProperty("verifyTime", time.format(TIME));
+        n.addProperty("commentNum", contentid % 89);
+        String tag = index == 0 ? "top" : index % 4 == 2 ? "hot" : null;
+        if (ch.type() == VIDEO_LIST || style == 7 || style == 8) {
+            n.addProperty("videoUrl", "{base}/video/sample.mp4");
+            n.addProperty("videoTime", String.format("%02d:%02d", 1 + contentid % 5, contentid % 60));
+            n.add("imgTip", imgTip("{base}/img/tip_video.png"));
+            if (tag == null) tag = "video";
+        }
+        switch (style) {
+            case 5 -> {
+                n.addProperty("type", 5);
+                n.addProperty("webLink", "{base}/h5/live" + contentid + ".html");
+                n.add("imgTip", imgTip("{base}/img/tip_live.png"));
+                tag = "live";
+            }
+            case 6, 18 -> {
+                n.addProperty("type", 2);
+                tag = "special";
+            }
+            case 4 -> {
+                n.addProperty("type", 3);
+                n.addProperty("picNum", 4 + contentid % 5);
+            }
+            case 13, 41 -> {
+                JsonArray subs = new JsonArray();
+                List<Col> subColumns = subColumns(ch);
+                for (Col sub : subColumns) subs.add(column(sub, null, null));
+                n.add("subCategory", subs);
+                if (!subColumns.isEmpty()) { // the row opens its first sub column's list
+                    n.addProperty("type", 18);
+                    n.addProperty("channelId", subColumns.get(0).id());
+                    n.addProperty("channelType", subColumns.get(0).type());
+                    n.addProperty("modelId", modelid);
+                }
+            }
+            case 17, 29 -> n.add("falshList", media(style == 17 ? 2 : 3, contentid));
+            case 21 -> n.add("subNav", subNav());
+            default -> {
+                if (index % 6 == 5 && PLAIN_STYLES.contains(style)) {
+                    n.addProperty("type", 4);
+                    n.addProperty("webLink", page);
+                }
+            }
+        }
+        int mediaCount = switch (style) {
+            case 12, 19 -> 8;
+            case 25 -> 5;
+            case 23, 24, 32, 33, 34 -> 4;
+            case 40 -> 3;
+            default -> 0;
+        };
+        if (mediaCount > 0) { // a row of media: it opens the first of them
+            JsonArray all = media(mediaCount, contentid);
+            n.add("allmedia", all);
+            n.addProperty("type", 19);
+            n.add("media", all.get(0).deepCopy());
+            if (style == 40) n.addProperty("picNum", 3);
+        }
+        JsonArray tags = new JsonArray();
+        JsonObject tagEntity = tag == null ? null : obj(obj(data, "tags"), tag);
+        if (tagEntity != null) tags.add(tagEntity.deepCopy());
+        n.add("tips", tags);
+        n.add("tagTitle", tags.deepCopy());
+        JsonObject share = new JsonObject();
+        share.addProperty("title", title);
+        share.addProperty("content", ch.name());
+        share.addProperty("titleImageUrl", pic);
+        share.addProperty("url", page);
+        share.addProperty("webLink", page);
+        share.addProperty("shareImg", pic);
+        share.addProperty("publishTime", time.format(TIME));
+        n.add("shareEntity", share);
+        JsonObject digg = new JsonObject();
+        digg.addProperty("digg", 0);
+        digg.addProperty("diggNum", contentid % 500);
+        digg.addProperty("diggType", 1);
+        digg.addProperty("isDigg", false);
+        n.add("diggEntity", digg);
+        return n;
+    }
+
+    /** Rows listing other news get their topicList: the model's news, or its videos for video rows. */
+    private JsonArray withTopics(List<JsonObject> rows, JsonObject model, String modelid) {
+        JsonArray out = new JsonArray();
+        List<JsonObject> latest = null, videos = null;
+        for (JsonObject row : rows) {
+            int style = row.get("style").getAsInt();
+            int size = switch (style) {
+                case 15 -> 6;
+                case 9, 18, 22, 14, 26, 27 -> 4;
+                case 6, 10, 11, 16, 23 -> 3;
+                default -> 0;
+            };
+            if (size > 0) {
+                if (latest == null) {
+                    latest = plainNews(model, modelid);
+                    videos = new ArrayList<>(latest);
+                    videos.removeIf(n -> !n.has("videoUrl"));
+                }
+                List<JsonObject> from = VIDEO_TOPIC_STYLES.contains(style) ? videos : latest;
+                // banner and 24 hours show the newest, the others a slice further down
+                int start = style == 9 || style == 15 || from.isEmpty() ? 0 : contentid(row) % from.size();
+                JsonArray topics = new JsonArray();
+                for (int k = 0; k < Math.min(size, from.size()); k++) {
+                    topics.add(from.get((start + k) % from.size()).deepCopy());
+                }
+                row.add("topicList", topics);
+            }
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** {@code count} of data.json "media" (NewsMediaEntity), starting at {@code from} and wrapping round. */
+    private JsonArray media(int count, int from) {
+        JsonArray all = array(data, "media");
+        JsonArray out = new JsonArray();
+        for (int k = 0; k < Math.min(count, all.size()); k++) out.add(all.get((from + k) % all.size()).deepCopy());
+        return out;
+    }
+
+    /** One SubNav per data.json "subNav" title, the first selected, each listing four media. */
+    private JsonArray subNav() {
+        JsonArray out = new JsonArray();
+        JsonArray titles = array(data, "subNav");
+        for (int k = 0; k < titles.size(); k++) {
+            JsonObject nav = new JsonObject();
+            nav.addProperty("title", titles.get(k).getAsString());
+            nav.addProperty("icon", "{base}/img/subnav" + (k + 1) + ".png");
+            nav.addProperty("selected", k == 0);
+            nav.add("newsList", media(4, 2 * k));
+            out.add(nav);
+        }
+        return out;
+    }
+
+    private static JsonObject imgTip(String image) {
+        JsonObject tip = new JsonObject();
+        tip.addProperty("titleImage", image);
+        return tip;
+    }
+
+    /** Channels with news numbered in data order: a minute offset that keeps their contentids apart. */
+    private int ordinal(int channelId) {
+        List<Integer> ids = new ArrayList<>();
+        JsonObject all = obj(data, "columns");
+        for (String modelid : all == null ? Set.<String>of() : all.keySet()) {
+            JsonObject model = all.getAsJsonObject(modelid);
+            List<Col> cols = new ArrayList<>();
+            for (Col c : channels(model)) {
+                cols.add(c);
+                cols.addAll(subColumns(c));
+            }
+            cols.addAll(allCities(model));
+            for (Col c : cols) {
+                if (!ids.contains(c.id())) ids.add(c.id());
+            }
+        }
+        if (ids.size() > NEWS_STEP) throw new IllegalStateException("over " + NEWS_STEP + " channels: contentids clash");
+        return ids.indexOf(channelId);
+    }
+
+    private LocalDateTime clock() {
+        String clock = str(data, "newsClock");
+        return clock == null ? LocalDateTime.now().withSecond(0).withNano(0) : LocalDateTime.parse(clock, TIME);
+    }
+
+    private static List<JsonObject> page(List<JsonObject> all, int page, int size) {
+        long from = (long) (page - 1) * size;
+        if (from >= all.size()) return List.of();
+        return all.subList((int) from, (int) Math.min(all.size(), from + size));
+    }
+
+    private static int contentid(JsonObject news) {
+        return news.get("contentid").getAsInt();
+    }
+
+    private static int requiredInt(Request req, String name) throws ApiError {
+        req.required(name);
+        return intParam(req, name, null);
+    }
+
+    /** An integer param: {@code missing} when absent, a 400 when not a whole number. */
+    private static Integer intParam(Request req, String name, Integer missing) throws ApiError {
+        String v = req.param(name);
+        if (v == null) return missing;
+        Integer i = intOrNull(new JsonPrimitive(v));
+        if (i == null) throw new ApiError(400, "bad param " + name);
+        return i;
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static String strOr(JsonObject o, String key, String missing) {
+        String v = str(o, key);
+        return v == null ? missing : v;
+    }
+
+    private static int intOr(JsonObject o, String key, int missing) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? missing : e.getAsInt();
+    }
+
+    private static boolean bool(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e != null && !e.isJsonNull() && e.getAsBoolean();
+    }
+
+    private static JsonObject obj(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : null;
+    }
+
+    private static JsonArray array(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    private static List<JsonObject> objects(JsonObject o, String key) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : array(o, key)) {
+            if (e.isJsonObject()) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** A whole number given as a JSON number or as text, else null. */
+    private static Integer intOrNull(JsonElement e) {
+        if (e == null || !e.isJsonPrimitive()) return null;
+        try {
+            return Integer.parseInt(e.getAsString().trim());
+        } catch (NumberFormatException ex) {
+            return null;
+        }
     }
 
     private static JsonPrimitive numberOrString(String s) {

@@ -2,15 +2,26 @@ package com.pellavia.comm.api
 
 import com.google.gson.JsonObject
 import com.pellavia.comm.entity.BaseResponse
+import com.pellavia.comm.entity.ColumnCatEntity
+import com.pellavia.comm.entity.NewsEntity
 import com.pellavia.comm.entity.LoginEntity
 import com.pellavia.comm.entity.StartUpEntity
 import com.pellavia.comm.entity.UserConfigEntity
 import com.pellavia.comm.entity.UserEntity
 import com.pellavia.www.company.jll.entity.UpdateAppEntity
+import com.pellavia.www.company.jll.news.entity.AtlasEntity
+import com.pellavia.www.company.jll.news.entity.CommentListEntity
+import com.pellavia.www.company.jll.news.entity.NewsDetailsEntity
+import com.pellavia.www.company.jll.news.entity.PosterEntity
+import com.pellavia.www.company.jll.news.entity.SpecialEntity
+import com.pellavia.www.company.jll.news.entity.VideoPageEntity
+import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * 服务端接口：每个方法对应 api/<方法名>，读用 GET，写用表单 POST
@@ -71,4 +82,75 @@ interface Api {
     @FormUrlEncoded
     @POST("api/uploadVData")
     suspend fun uploadVData(@FieldMap map: Map<String, String>): BaseResponse<Any>
+
+    @GET("api/getColumnList")
+    suspend fun getColumnList(@Query("modelid") modelId: String): BaseResponse<List<ColumnCatEntity>>
+
+    @FormUrlEncoded
+    @POST("api/updateColumn")
+    suspend fun updateColumn(@FieldMap map: Map<String, String>): BaseResponse<Any>
+
+    @GET("api/getNewsList")
+    suspend fun getNewsList(@QueryMap params: Map<String, String>): BaseResponse<List<NewsEntity>>
+
+    @GET("api/getHours24List")
+    suspend fun getHours24List(@QueryMap map: Map<String, String>): BaseResponse<List<NewsEntity>>
+
+    @GET("api/getSpecialList")
+    suspend fun getSpecialList(@QueryMap params: Map<String, String>): BaseResponse<List<NewsEntity>>
+
+    @GET("api/getSpecialDetails")
+    suspend fun getSpecialDetails(@QueryMap map: Map<String, String>): BaseResponse<SpecialEntity>
+
+    @GET("api/getNewsDetails")
+    suspend fun getNewsDetails(@Query("contentid") id: Int): BaseResponse<NewsDetailsEntity>
+
+    @GET("api/getVideoDetails")
+    suspend fun getVideoDetails(@Query("contentid") id: Int): BaseResponse<NewsDetailsEntity>
+
+    @FormUrlEncoded
+    @POST("api/sendComment")
+    suspend fun sendComment(@FieldMap params: Map<String, String>): BaseResponse<Any>
+
+    @GET("api/getSearchNews")
+    suspend fun getSearchNews(@QueryMap params: Map<String, String>): BaseResponse<List<NewsEntity>>
+
+    @GET("api/getComment")
+    suspend fun getComment(@QueryMap map: Map<String, String>): BaseResponse<CommentListEntity>
+
+    @GET("api/getSearchPoster")
+    suspend fun getSearchPoster(@QueryMap params: Map<String, String>): BaseResponse<List<PosterEntity>>
+
+    @GET("api/getSearchHots")
+    suspend fun getSearchHots(): BaseResponse<List<String>>
+
+    @GET("api/getAtlas")
+    suspend fun getAtlas(@Query("contentid") id: Int): BaseResponse<AtlasEntity>
+
+    @GET("api/getTopicRecord")
+    suspend fun getTopicRecord(@QueryMap params: Map<String, String>): BaseResponse<List<NewsEntity>>
+
+    @GET("api/getNewsRecord")
+    suspend fun getNewsRecord(@QueryMap params: Map<String, String>): BaseResponse<List<NewsEntity>>
+
+    @FormUrlEncoded
+    @POST("api/clearTopicRecord")
+    suspend fun clearTopicRecord(@Field("type") type: Int): BaseResponse<Any>
+
+    @FormUrlEncoded
+    @POST("api/clearNewsRecord")
+    suspend fun clearNewsRecord(@Field("type") type: Int): BaseResponse<Any>
+
+    @GET("api/getCollectionNews")
+    suspend fun getCollectionNews(@QueryMap map: Map<String, String>): BaseResponse<List<NewsEntity>>
+
+    @GET("api/getCollectionPoster")
+    suspend fun getCollectionPoster(@QueryMap map: Map<String, String>): BaseResponse<List<PosterEntity>>
+
+    @FormUrlEncoded
+    @POST("api/clearNewsCollection")
+    suspend fun clearNewsCollection(@Field("type") type: Int): BaseResponse<Any>
+
+    @GET("api/getVideoPage")
+    suspend fun getVideoPage(@Query("id") id: Int): BaseResponse<VideoPageEntity>
 }

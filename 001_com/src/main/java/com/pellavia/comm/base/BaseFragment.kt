@@ -10,6 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.pellavia.comm.R
 import com.pellavia.comm.skin.SkinHelper
 import com.pellavia.comm.utils.VideoLifecycleObserver
+import com.therouter.TheRouter
 import java.lang.reflect.ParameterizedType
 import unnamed.BackPressHandler
 import unnamed.FragmentBackHandler
@@ -26,6 +27,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), FragmentBackHandler 
 
     // 页面是否对用户可见；第一次可见时调用 lazyData()
     val mBarProxy = BarProxy(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 路由参数（arguments）注入 @Autowired 字段
+        TheRouter.inject(this)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = inflateBinding(inflater, container)

@@ -11,13 +11,13 @@ import com.pellavia.comm.entity.ColumnEntity
 import unnamed.ColumnDao
 import unnamed.SubColumnDao
 import com.blankj.utilcode.util.LogUtils as i8
-import unnamed.j9
+import com.blankj.utilcode.util.Utils as j9
 
 @Database(entities = [ColumnEntity::class, ColumnCatEntity::class], version = 2, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun getColumnDao(): ColumnDao
-    abstract fun getSubColumnDao(): SubColumnDao
+    abstract val columnDao: ColumnDao
+    abstract val subColumnDao: SubColumnDao
 
     companion object DatabaseHolder {
         val db: AppDatabase = Room

@@ -40,7 +40,7 @@ data class ColumnEntity(
 ) : Parcelable {
 
     @Ignore
-    constructor(id: Int?, type: Int?, name: String?) : this(id = id, type = type, channelName = name)
+    constructor(id: Int?, type: Int?, name: String?) : this(channelId = id, type = type, channelName = name)
 
     /**
      * 同 isSelected（城市列表里以 selected 写入）

@@ -40,4 +40,5 @@ data class NewsEntity(
     var subCategory: List<ColumnEntity>? = null,
     var topicList: List<NewsEntity>? = null,
     var falshList: List<NewsMediaEntity>? = null,
+    var style: Int? = null,
 ) : Parcelable

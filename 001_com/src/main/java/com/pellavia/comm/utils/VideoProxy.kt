@@ -1,6 +1,7 @@
 package com.pellavia.comm.utils
 
 import com.blankj.utilcode.util.ActivityUtils
+import com.pellavia.comm.entity.NewsEntity
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
@@ -14,6 +15,16 @@ object VideoProxy {
         private set
 
     fun releaseAllVideos() = GSYVideoManager.releaseAllVideos()
+
+    /**
+     * 列表里点开的视频新闻，交给视频列表页接着播
+     */
+    var cachedNews: NewsEntity? = null
+        private set
+
+    fun setCache(item: NewsEntity?) {
+        cachedNews = item
+    }
 
     fun setShowFull() {
         isShowFull = true

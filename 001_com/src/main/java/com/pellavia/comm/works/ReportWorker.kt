@@ -7,7 +7,7 @@ import androidx.work.workDataOf
 import com.pellavia.comm.Constants
 
 /**
- * 举报：网页（reason + url）或评论（reason + tagId + commentId）
+ * 举报：网页（reason + url）、评论（reason + tagId + commentId）或新闻（reason + contentid + type）
  */
 class ReportWorker(context: Context, params: WorkerParameters) : ApiWorker(context, params) {
 
@@ -28,6 +28,12 @@ class ReportWorker(context: Context, params: WorkerParameters) : ApiWorker(conte
         fun startPostReport(context: Context, reason: String, tagId: String, commentId: String) {
             enqueue(context, OneTimeWorkRequestBuilder<ReportWorker>()
                 .setInputData(workDataOf("reason" to reason, "tagId" to tagId, "commentId" to commentId))
+                .build())
+        }
+
+        fun startPostReport(context: Context, reason: String, contentId: String, type: Int) {
+            enqueue(context, OneTimeWorkRequestBuilder<ReportWorker>()
+                .setInputData(workDataOf("reason" to reason, "contentid" to contentId, "type" to type))
                 .build())
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for Baidu's BDLocation (com.baidu.lbsyun:BaiduMapSDK_Location), which the Maven registry does not serve.
-// A plain Parcelable value: coordinates and address fields.
+// A plain Parcelable value: coordinates and address fields ("" when unknown).
 package com.baidu.location
 
 import android.os.Parcel
@@ -8,18 +8,18 @@ import android.os.Parcelable
 open class BDLocation() : Parcelable {
     var latitude: Double = 0.0
     var longitude: Double = 0.0
-    var addrStr: String? = null
-    var district: String? = null
-    var city: String? = null
-    var cityCode: String? = null
+    var addrStr: String = ""
+    var district: String = ""
+    var city: String = ""
+    var cityCode: String = ""
 
     protected constructor(parcel: Parcel) : this() {
         latitude = parcel.readDouble()
         longitude = parcel.readDouble()
-        addrStr = parcel.readString()
-        district = parcel.readString()
-        city = parcel.readString()
-        cityCode = parcel.readString()
+        addrStr = parcel.readString() ?: ""
+        district = parcel.readString() ?: ""
+        city = parcel.readString() ?: ""
+        cityCode = parcel.readString() ?: ""
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

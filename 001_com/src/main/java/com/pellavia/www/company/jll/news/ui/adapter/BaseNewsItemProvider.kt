@@ -22,7 +22,7 @@ import unnamed.start
  * 描述: 需要加载子类布局的父布局
  */
 abstract class BaseNewsItemProvider : BaseItemProvider<NewsEntity>() {
-    protected val groupAdapter by lazy { adapter as? NewsListAdapter }
+    protected val groupAdapter by lazy { getAdapter() as? NewsListAdapter }
     var mOnCancelCollectListener: ((Int, NewsEntity) -> Unit)? = null
 
     var isTransparentItem: Boolean = false
@@ -68,7 +68,7 @@ abstract class BaseNewsItemProvider : BaseItemProvider<NewsEntity>() {
             if (this !is NonClickableItem) {
                 helper.getViewOrNull<FrameLayout>(R.id.item_fl)?.let {
                     it.onClick {
-                        item.start(is_big_video = this is NewsBigVideo2ItemProvider)
+                        item.start(isVideo = this is NewsBigVideo2ItemProvider)
                     }
                 }
             }
@@ -101,7 +101,7 @@ abstract class BaseNewsItemProvider : BaseItemProvider<NewsEntity>() {
         super.onClick(helper, view, data, position)
         if (this is NonClickableItem || listType == ListType.COLLECT) return
 
-        data.start(is_big_video = this is NewsBigVideo2ItemProvider, onFinishClick = {
+        data.start(isVideo = this is NewsBigVideo2ItemProvider, onNewsClick = {
             AppPreferences.setReadNews(data.contentid ?: 0)
             try {
                 groupAdapter?.apply {

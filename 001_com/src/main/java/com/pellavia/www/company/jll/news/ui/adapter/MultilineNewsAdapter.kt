@@ -10,8 +10,8 @@ import com.pellavia.comm.setLastClickTime
 import com.pellavia.www.company.jll.news.R
 import com.pellavia.www.company.jll.news.databinding.ItemNewsMultlineNewsListChildBinding
 import unnamed.NewsJumper
-import unnamed.s8
-import unnamed.t7
+import com.blankj.utilcode.util.ResourceUtils as s8
+import com.blankj.utilcode.util.ColorUtils as t7
 
 class MultilineNewsAdapter: BaseBindingAdapter<NewsEntity, ItemNewsMultlineNewsListChildBinding>() {
 
@@ -22,7 +22,7 @@ class MultilineNewsAdapter: BaseBindingAdapter<NewsEntity, ItemNewsMultlineNewsL
         val binding = holder.binding
 
 
-        binding.titleTv.text = item.title ?: ""
+        binding.textView.text = item.title ?: ""
 
         binding.root.run {
             setOnClickListener {
@@ -35,7 +35,7 @@ class MultilineNewsAdapter: BaseBindingAdapter<NewsEntity, ItemNewsMultlineNewsL
             }
         }
 
-        binding.titleTv.setTextColor(t7.getColor(if (isLightColor) R.color.news_text_color else R.color.white))
+        binding.textView.setTextColor(t7.getColor(if (isLightColor) R.color.news_text_color else R.color.white))
 
         binding.dotView.background = s8.getDrawable(if (isLightColor) R.drawable.news_black_dot else R.drawable.news_white_dot)
     }

@@ -2,8 +2,8 @@ package com.pellavia.www.company.jll.news.ui.adapter
 
 import com.pellavia.comm.entity.NewsEntity
 import com.pellavia.comm.loadURI
-import com.pellavia.comm.utils.CommonUtils
-import com.pellavia.comm.utils.getIcon
+import unnamed.CommonUtils
+import unnamed.getIcon
 import com.pellavia.www.company.jll.news.R
 import com.pellavia.www.company.jll.news.databinding.ItemNewsBigImgBannerChildBinding
 import com.zhpan.bannerview.BaseBannerAdapter

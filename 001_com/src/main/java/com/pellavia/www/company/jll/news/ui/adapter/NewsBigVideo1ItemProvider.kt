@@ -9,10 +9,10 @@ import com.pellavia.comm.entity.NewsEntity
 import com.pellavia.comm.entity.toVideoStatistics
 import com.pellavia.comm.isVisible
 import com.pellavia.comm.loadURI
-import com.pellavia.comm.utils.CommonUtils
+import unnamed.CommonUtils
 import com.pellavia.comm.utils.VideoProxy
-import com.pellavia.comm.utils.addTags
-import com.pellavia.comm.utils.getIcon
+import unnamed.addTags
+import unnamed.getIcon
 import com.pellavia.comm.weight.text.TagTextView
 import com.pellavia.comm.weight.video.SampleVideoPlayer
 import com.pellavia.www.company.jll.news.R
@@ -60,12 +60,12 @@ class NewsBigVideo1ItemProvider : BaseNewsItemProvider() {
             )
             playPosition = helper.bindingAdapterPosition
             setOnVideoAutoCompletion {
-                LiveEventBus.get("VIDEO_COMPLETE").post(item.toVideoStatistics())
+                LiveEventBus.get<Any>("VIDEO_COMPLETE").post(item.toVideoStatistics())
                 startPlayLogic()
                 true
             }
             setOnVideoPrepared {
-                LiveEventBus.get("VIDEO_PLAY").post(item.toVideoStatistics())
+                LiveEventBus.get<Any>("VIDEO_PLAY").post(item.toVideoStatistics())
             }
             setOnVideoClickBlank {
                 VideoProxy.setCache(item)

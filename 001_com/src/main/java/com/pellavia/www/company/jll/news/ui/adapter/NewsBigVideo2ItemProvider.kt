@@ -20,7 +20,7 @@ import unnamed.getIcon
 class NewsBigVideo2ItemProvider : BaseNewsItemProvider() {
     override val childId: Int
         get() {
-            return if (ConfigManager.getInstance().config.isVideoMore)
+            return if (ConfigManager.getInstance().config.isVideoMore == true)
                 R.layout.item_news_big_video_3
             else
                 R.layout.item_news_big_video_2
@@ -60,13 +60,13 @@ class NewsBigVideo2ItemProvider : BaseNewsItemProvider() {
                 timeTv?.visibility = View.VISIBLE
             }
             this.setOnVideoAutoCompletion {
-                LiveEventBus.get("VIDEO_COMPLETE").post(item.toVideoStatistics())
+                LiveEventBus.get<Any>("VIDEO_COMPLETE").post(item.toVideoStatistics())
                 this.startPlayLogic()
                 true
             }
             this.setOnVideoPrepared {
                 timeTv?.visibility = View.GONE
-                LiveEventBus.get("VIDEO_PLAY").post(item.toVideoStatistics())
+                LiveEventBus.get<Any>("VIDEO_PLAY").post(item.toVideoStatistics())
             }
             this.setOnVideoClickBlank {
                 VideoProxy.setCache(item)
@@ -77,7 +77,7 @@ class NewsBigVideo2ItemProvider : BaseNewsItemProvider() {
         }
 
         helper.getViewOrNull<LinearLayout>(R.id.tag_ly)?.apply {
-            this.addTags(item.tips, mSize = 12f)
+            this.addTags(item.tips, textSize = 12f)
         }
 
         helper.getViewOrNull<ImageView>(R.id.digg_iv)?.apply {

@@ -11,9 +11,9 @@ import com.pellavia.www.company.jll.news.R
 import unnamed.ProviderMarker
 
 class NewsCls2ItemProvider(private val columnId: Int? = null) : BaseNewsItemProvider(), ProviderMarker {
-    override fun getItemViewType() = 33
+    override val itemViewType get() = 33
 
-    override fun getChildId() = R.layout.item_news_cls2
+    override val childId get() = R.layout.item_news_cls2
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onViewHolderCreated(viewHolder, viewType)

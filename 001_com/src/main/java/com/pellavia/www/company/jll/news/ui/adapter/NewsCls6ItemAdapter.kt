@@ -20,8 +20,8 @@ class NewsCls6ItemAdapter(
     ) {
         holder.binding.apply {
             iconIv.loadWrapURI(item.icon ?: "")
-            title.text = item.title ?: ""
-            title.isVisible = !TextUtils.isEmpty(item.title)
+            titleTv.text = item.title ?: ""
+            titleTv.isVisible = !TextUtils.isEmpty(item.title)
         }
         holder.itemView.singleClickListener(800L) {
             NewsJumper.start(item, columnId)

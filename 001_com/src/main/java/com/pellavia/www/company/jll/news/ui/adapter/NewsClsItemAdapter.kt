@@ -10,7 +10,7 @@ import com.pellavia.comm.loadWrapURI
 import com.pellavia.www.company.jll.news.databinding.ItemNewsClsChildBinding
 import unnamed.CommonUtils
 import unnamed.NewsJumper
-import unnamed.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class NewsClsItemAdapter(private val columnId: Int? = null) :
     BaseBindingAdapter<NewsMediaEntity, ItemNewsClsChildBinding>() {
@@ -24,8 +24,8 @@ class NewsClsItemAdapter(private val columnId: Int? = null) :
     ) {
         holder.binding.apply {
             iconIv.loadWrapURI(item.icon.orEmpty())
-            title.text = item.title.orEmpty()
-            title.visibility = if (item.title.isNullOrEmpty()) View.GONE else View.VISIBLE
+            titleTv.text = item.title.orEmpty()
+            titleTv.visibility = if (item.title.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
         holder.itemView.run {
             layoutParams.width = itemWidth

@@ -9,11 +9,11 @@ import unnamed.ChildIdProvider
 
 class NewsClsItemProvider(private val columnId: Int? = null) : BaseNewsItemProvider(),
     ChildIdProvider {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 19
     }
 
-    override fun getChildId(): Int {
+    override val childId: Int get() {
         return R.layout.item_news_cls
     }
 

@@ -14,7 +14,7 @@ class NewsClsPageItemAdapter(private val columnId: Int? = null) :
     override fun convert(holder: BindingViewHolder<ItemNewsClsListChildBinding>, item: NewsMediaEntity) {
         holder.binding.apply {
             iconIv.loadURI(item.icon?:"")
-            title.text = item.title?:""
+            titleTv.text = item.title?:""
         }
         // Ignore repeated clicks within 800 ms, except on checkable views
         holder.itemView.setOnClickListener {

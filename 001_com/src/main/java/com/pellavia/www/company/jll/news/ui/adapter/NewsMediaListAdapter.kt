@@ -21,7 +21,7 @@ class NewsMediaListAdapter(
         holder.binding.run {
             iconIv.loadWrapURI(item.icon ?: "")
 
-            title.text = item.title ?: ""
+            titleTv.text = item.title ?: ""
 
             holder.itemView.run {
                 layoutParams.width = itemWidth

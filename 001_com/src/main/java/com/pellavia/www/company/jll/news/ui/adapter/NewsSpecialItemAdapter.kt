@@ -20,9 +20,9 @@ class NewsSpecialItemAdapter : BaseBannerAdapter<NewsEntity>() {
 
     override fun bindData(holder: BaseViewHolder<NewsEntity>, data: NewsEntity, position: Int, pageSize: Int) {
         ItemNewsSpecialListChildBinding.bind(holder.itemView).run {
-            newsIconIv.loadURI(NewsUtils.getIcon(data.titlePics), iconWidth, iconHeight)
+            newsIcon.loadURI(NewsUtils.getIcon(data.titlePics), iconWidth, iconHeight)
 
-            videoImg.isVisible(!TextUtils.isEmpty(data.videoUrl))
+            videoImage.isVisible(!TextUtils.isEmpty(data.videoUrl))
 
             root.clickDelay {
                 NewsJumper.start(data)

@@ -21,7 +21,7 @@ class NewsSubColumnClsAdapter :
             } else {
                 groupLayout.background = null
             }
-            iconIv.loadURI(item.channelIcon.orEmpty())
+            iconImage.loadURI(item.channelIcon.orEmpty())
             titleText.text = item.channelName.orEmpty()
         }
     }

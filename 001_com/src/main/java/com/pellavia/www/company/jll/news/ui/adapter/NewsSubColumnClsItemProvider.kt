@@ -42,7 +42,7 @@ class NewsSubColumnClsItemProvider : BaseNewsItemProvider(), NewsItemMarker {
                     data[position].isSelected = true
                     notifyDataSetChanged()
 
-                    getGroupAdapter()?.subColumnLiveData?.postValue(data[position].channelId)
+                    groupAdapter?.subColumnLiveData?.postValue(data[position].channelId)
                 }
             }
         }
@@ -52,18 +52,18 @@ class NewsSubColumnClsItemProvider : BaseNewsItemProvider(), NewsItemMarker {
         super.convert(helper, item)
         (helper.getViewOrNull<RecyclerView>(R.id.recycler_view)?.adapter as? NewsSubColumnClsAdapter)?.setList(item.subCategory?.map {
             it.apply {
-                getGroupAdapter()?.let { groupAdapter ->
+                groupAdapter?.let { groupAdapter ->
                     isSelected = channelId == groupAdapter.subColumnLiveData.value
                 }
             }
         } ?: emptyList())
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 41
     }
 
-    override fun getChildId(): Int {
+    override val childId: Int get() {
         return R.layout.item_news_sub_column_cls
     }
 }

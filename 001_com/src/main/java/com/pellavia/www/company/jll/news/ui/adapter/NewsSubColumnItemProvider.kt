@@ -39,7 +39,7 @@ class NewsSubColumnItemProvider : BaseNewsItemProvider(), NewsItemMarker {
                     subColumnAdapter.data.forEach { item -> item.isSelected = false }
                     subColumnAdapter.data[position].isSelected = true
                     subColumnAdapter.notifyDataSetChanged()
-                    getGroupAdapter()?.subColumnLiveData?.postValue(subColumnAdapter.data[position].channelId)
+                    groupAdapter?.subColumnLiveData?.postValue(subColumnAdapter.data[position].channelId)
                 }
             }
         }
@@ -50,7 +50,7 @@ class NewsSubColumnItemProvider : BaseNewsItemProvider(), NewsItemMarker {
         (helper.getViewOrNull<RecyclerView>(R.id.recycler_view)?.adapter as? NewsSubColumnAdapter)?.setList(
             item.subCategory?.map {
                 it.apply {
-                    getGroupAdapter()?.let { groupAdapter ->
+                    groupAdapter?.let { groupAdapter ->
                         isSelected = channelId == groupAdapter.subColumnLiveData.value
                     }
                 }

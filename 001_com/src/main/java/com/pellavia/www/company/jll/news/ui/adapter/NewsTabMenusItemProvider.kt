@@ -39,19 +39,19 @@ class NewsTabMenusItemProvider : BaseNewsItemProvider(),ChildItemProvider{
             adapter?.setList(item.subNav!![it].newsList?:emptyList())
             navigator?.onPageSelected(it)
             navigator?.onPageScrolled(it,0f,0)
-            getGroupAdapter()?.setSubTabIndex(it)
+            groupAdapter?.subTabIndex = it
         }
 
         if(CommonUtils.isNotNull(item.subNav)&&item.subNav!!.isNotEmpty()){
             tabAdapter?.setData(item.subNav!!)
             // No sub tab chosen yet: take the one marked selected, else the first
-            if(getGroupAdapter()?.subTabIndex==-1){
-                getGroupAdapter()?.subTabIndex=item.subNav!!.indexOfFirst { it.selected==true }
-                if(getGroupAdapter()?.subTabIndex==-1){
-                    getGroupAdapter()?.subTabIndex =0
+            if(groupAdapter?.subTabIndex==-1){
+                groupAdapter?.subTabIndex=item.subNav!!.indexOfFirst { it.selected==true }
+                if(groupAdapter?.subTabIndex==-1){
+                    groupAdapter?.subTabIndex =0
                 }
             }
-            getGroupAdapter()?.apply {
+            groupAdapter?.apply {
                 val index=subTabIndex
                 adapter?.setList(item.subNav!![subTabIndex].newsList?:emptyList())
                 navigator?.onPageSelected(index)
@@ -60,7 +60,7 @@ class NewsTabMenusItemProvider : BaseNewsItemProvider(),ChildItemProvider{
         }
     }
 
-    override fun getChildId(): Int =R.layout.item_news_tab_menus
+    override val childId: Int get() =R.layout.item_news_tab_menus
 
-    override fun getItemViewType(): Int =21
+    override val itemViewType: Int get() =21
 }

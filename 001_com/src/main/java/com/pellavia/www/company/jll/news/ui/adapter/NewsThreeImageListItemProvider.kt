@@ -35,7 +35,7 @@ class NewsThreeImageListItemProvider : BaseNewsItemProvider(),ChildItemProvider{
         }
     }
 
-    override fun getChildId(): Int =R.layout.item_news_image_list
+    override val childId: Int get() =R.layout.item_news_image_list
 
-    override fun getItemViewType(): Int =29
+    override val itemViewType: Int get() =29
 }

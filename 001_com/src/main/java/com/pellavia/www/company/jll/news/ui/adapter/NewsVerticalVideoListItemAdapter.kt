@@ -9,7 +9,7 @@ import com.pellavia.comm.isVisible
 import com.pellavia.comm.loadURI
 import unnamed.CommonUtils
 import unnamed.ImageScaleType
-import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.ColorUtils as ResourceUtils
 import unnamed.addTags
 import unnamed.getIcon
 

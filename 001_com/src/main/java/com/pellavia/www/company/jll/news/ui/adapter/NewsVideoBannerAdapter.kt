@@ -34,10 +34,10 @@ class NewsVideoBannerAdapter : BaseBindingAdapter<NewsEntity, ItemNewsVideoBanne
             player.setPlayPosition(holder.bindingAdapterPosition)
             //视频播放准备完毕
             player.setOnVideoPrepared {
-                LiveEventBus.get("VIDEO_PLAY").post(item.toVideoStatistics())
+                LiveEventBus.get<Any>("VIDEO_PLAY").post(item.toVideoStatistics())
             }
             player.setOnVideoAutoCompletion {
-                LiveEventBus.get("VIDEO_COMPLETE").post(item.toVideoStatistics())
+                LiveEventBus.get<Any>("VIDEO_COMPLETE").post(item.toVideoStatistics())
                 player.startPlayLogic()
                 true
             }

@@ -18,10 +18,10 @@ class ShareClickListener constructor(private val target: View, private val inter
             target.lastClickTime = currentTimeMillis
 
             val topActivity = ActivityStackUtils.getTopActivity()
-            if (CommonUtils.isNotNull(topActivity) && topActivity?.isDestroyed == false && topActivity is BaseActivity) {
+            if (CommonUtils.isNotNull(topActivity) && topActivity?.isDestroyed == false && topActivity is BaseActivity<*>) {
                 if (CommonUtils.isNotNull(item.shareEntity)) {
-                    ShareProxy(topActivity).showShareDialog(item.shareEntity!!, contentid = { text ->
-                        ReportWorker.startPostReport(topActivity, text, item.contentid.toString(), reportType = 1)
+                    ShareProxy(topActivity).showShareDialog(item.shareEntity!!, onReport = { text ->
+                        ReportWorker.startPostReport(topActivity, text, item.contentid.toString(), type = 1)
                     })
                 }
             }

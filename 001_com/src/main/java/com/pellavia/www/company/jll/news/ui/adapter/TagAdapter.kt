@@ -30,7 +30,7 @@ class TagAdapter(
                 0
             }
             tags.setPadding(padding, 0, padding, 0)
-            container.setPadding(padding, 0, padding, 0)
+            view.setPadding(padding, 0, padding, 0)
             if (!TextUtils.isEmpty(item.borderColor)) {
                 val paddingLR = if ((item.padding ?: 0) > 0) CommonUtils.dp2px(item.padding!!.toFloat()) else CommonUtils.dp2px(
                         3f

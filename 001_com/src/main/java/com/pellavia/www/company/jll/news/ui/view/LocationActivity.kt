@@ -14,7 +14,7 @@ import com.pellavia.www.company.jll.news.R
 import com.pellavia.www.company.jll.news.databinding.ActLocationBinding
 import com.pellavia.www.company.jll.news.ui.vm.NewsViewModel
 import qdx.stickyheaderdecoration.GridDecoration
-import unnamed.PushSettings
+import unnamed.AppPreferences as PushSettings
 import unnamed.apiState
 import unnamed.deleteSuffix
 import unnamed.isNotNull
@@ -42,13 +42,13 @@ class LocationActivity : BaseActivity<ActLocationBinding>() {
 
         mModel.switchCityLiveData.observeInActivity(this) {
             if (it.isNotNull()) {
-                PushSettings.setCity(it!!.channelName ?: "")
+                PushSettings.city = it!!.channelName ?: ""
                 LiveEventBus.get("switchCityColumn$modelId", ColumnEntity::class.java).post(it)
                 finish()
             }
         }
         mModel.switchCityLiveData.state.observeInActivity(this) {
-            it.apiState(onFailed = { msg, _ ->
+            it.apiState(onError = { msg, _ ->
                 msg.toast()
             })
         }
@@ -79,7 +79,7 @@ class LocationActivity : BaseActivity<ActLocationBinding>() {
         }
 
         mModel.getCityColumnListLiveData.state.observeInActivity(this) {
-            it.apiState(onFailed = { msg, _ ->
+            it.apiState(onError = { msg, _ ->
                 msg.toast()
             })
         }

@@ -18,8 +18,8 @@ import com.pellavia.www.company.jll.news.ui.vm.SubscribeViewModel
 import unnamed.OnChannelItemClickListener
 import unnamed.OnChannelUserActionListener
 import unnamed.apiState
-import unnamed.setPortrait
-import unnamed.toJson
+import com.blankj.utilcode.util.ScreenUtils.setPortrait
+import com.blankj.utilcode.util.GsonUtils.toJson
 import unnamed.toast
 
 class SubscribeActivity : BaseActivity<ActSubscribeBinding>(),

@@ -15,7 +15,7 @@ import com.pellavia.www.company.jll.news.entity.PosterEntity
 import com.pellavia.www.company.jll.news.entity.SpecialEntity
 import com.pellavia.www.company.jll.news.entity.VideoPageEntity
 import kotlinx.coroutines.CoroutineScope
-import unnamed.UserHelper
+import unnamed.AppPreferences as UserHelper
 
 class NewsViewModel : BaseNewsViewModel() {
 

@@ -11,11 +11,11 @@ class NewsViewModelGetCityColumnListClosure(
 ) : suspend (CoroutineScope) -> List<ColumnEntity> {
 
     override suspend fun invoke(scope: CoroutineScope): List<ColumnEntity> =
-        AppDatabase.getDb().columnDao.run {
+        AppDatabase.db.columnDao.run {
             val entityList = getAllByModelAndGroups(modelId, 2)!!.toMutableList()
             viewModel.setLocation(entityList)
             val selectedEntity =
-                getByTypeAndGroupAndModel(modelId, 5, 1)
+                getByTypeAndGroupAndModel(modelId, 5, intArrayOf(1))
             // Mark the column matching the stored selection.
             entityList.forEach {
                 it.selected = selectedEntity?.channelId == it.channelId

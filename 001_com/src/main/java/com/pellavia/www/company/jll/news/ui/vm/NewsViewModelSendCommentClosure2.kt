@@ -1,6 +1,6 @@
 package com.pellavia.www.company.jll.news.ui.vm
 
-import unnamed.Tracker
+import unnamed.CommentPoster as Tracker
 
 class NewsViewModelSendCommentClosure2(private val id: Int, private val content: String) : () -> Unit {
     override fun invoke() {

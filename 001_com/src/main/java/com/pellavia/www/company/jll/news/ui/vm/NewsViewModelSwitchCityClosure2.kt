@@ -8,7 +8,7 @@ import unnamed.AppPreferences
 import unnamed.CommonUtils
 
 class NewsViewModelSwitchCityClosure2(
-    private val locationCity: String,
+    private val locationCity: String?,
     private val modelId: String
 ) : suspend (CoroutineScope) -> ColumnEntity? {
     override suspend fun invoke(scope: CoroutineScope): ColumnEntity? {

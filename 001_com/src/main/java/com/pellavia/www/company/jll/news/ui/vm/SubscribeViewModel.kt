@@ -72,7 +72,7 @@ class SubscribeViewModel : BaseNewsViewModel() {
         //【NEW】
         if (entity.newAdded) {
             entity.newAdded = false
-            launchUI(extra = SubscribeViewModelAddUserClosure(
+            launchUI(block = SubscribeViewModelAddUserClosure(
                 dao, entity, this@SubscribeViewModel, addChannelCatId, modelId
             ), complete = {
                 updateGroup(entity, 1, ADD_USER_FLAG)
@@ -81,7 +81,7 @@ class SubscribeViewModel : BaseNewsViewModel() {
         } else {
             addedChannels.add(entity)
             if (addChannelCatId >= 0 && addChannelCatId <= menus.size - 1) {
-                launchUI(extra = SubscribeViewModelAddUserClosure3(
+                launchUI(block = SubscribeViewModelAddUserClosure3(
                     addChannelCatId, dao, modelId, this@SubscribeViewModel
                 ), complete = {
                     updateGroup(entity, 1, ADD_USER_FLAG)
@@ -143,7 +143,7 @@ class SubscribeViewModel : BaseNewsViewModel() {
     }
 
     fun exit(entity: ColumnEntity? = null) {
-        launchUI(extra = {
+        launchUI(block = {
             while (isDelay()) {
                 delay(100)
             }
@@ -155,7 +155,7 @@ class SubscribeViewModel : BaseNewsViewModel() {
      * 根据modelId获取栏目列表
      */
     fun getColumns(modelId: String) {
-        launchUI(extra = {
+        launchUI(block = {
             val positions = arrayListOf<Int>()
             addedChannels.clear()
             unAddedChannels.clear()
