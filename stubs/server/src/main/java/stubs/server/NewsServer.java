@@ -589,6 +589,12 @@ public final class NewsServer {
                 if (index % 6 == 5 && PLAIN_STYLES.contains(style)) {
                     n.addProperty("type", 4);
                     n.addProperty("webLink", page);
+                } else if (index % 6 == 1 && PLAIN_STYLES.contains(style) && !subColumns(ch).isEmpty()) {
+                    Col sub = subColumns(ch).get(0); // "more from" a sub column: opens its list
+                    n.addProperty("type", 18);
+                    n.addProperty("channelId", sub.id());
+                    n.addProperty("channelType", sub.type());
+                    n.addProperty("modelId", modelid);
                 }
             }
         }

@@ -47,7 +47,8 @@ class ColumnWorker(context: Context, params: WorkerParameters) : ApiWorker(conte
         AppDatabase.db.runInTransaction {
             columnDao.deleteByModel(modelId)
             columnDao.insertAll(columns)
-            AppDatabase.db.subColumnDao.insertAll(cats)
+            // 只有城市列表的分类不进订阅菜单
+            AppDatabase.db.subColumnDao.insertAll(cats.filter { cat -> cat.chanelItems.any { it.columnGroup != 2 } })
         }
         val added = columnDao.getAllByModelAndGroups(modelId, 1).orEmpty()
         val isUpdate = old.map { it.channelId to it.channelName } != added.map { it.channelId to it.channelName }

@@ -1,18 +1,33 @@
 package com.pellavia.www.company.jll.news
 
 import android.content.Intent
-import androidx.fragment.app.Fragment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.pellavia.comm.api.ApiClient
 import com.pellavia.comm.db.AppDatabase
+import com.pellavia.comm.entity.ColumnList
+import com.pellavia.comm.works.ColumnWorker
 import com.pellavia.www.company.jll.AppTest
 import com.pellavia.www.company.jll.AppTest.texts
 import com.pellavia.www.company.jll.AppTest.waitFor
 import com.pellavia.www.company.jll.comm.view.MainActivity
+import com.pellavia.www.company.jll.news.ui.view.LocationActivity
 import com.pellavia.www.company.jll.news.ui.view.NewsFragment
+import com.pellavia.www.company.jll.news.ui.view.NewsListActivity
+import com.pellavia.www.company.jll.news.ui.view.NewsListFragment
+import com.pellavia.www.company.jll.news.ui.view.SubscribeActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,6 +37,8 @@ class NewsTest {
     fun setUp() {
         AppTest.freshInstall()
         AppPreferences.isFirstJoin = false
+        AppPreferences.city = ""
+        AppDatabase.db.clearAllTables()
     }
 
     private fun main() = AppTest.start(Intent(AppTest.app(), MainActivity::class.java)) as MainActivity
@@ -29,12 +46,117 @@ class NewsTest {
     private fun newsFragment(main: MainActivity): NewsFragment =
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<NewsFragment>().firstOrNull() }
 
+    /** The column's list on its own screen, as a list item of type 18 opens it. */
+    private fun list(channelId: Int, title: String = "推荐"): NewsListFragment {
+        val intent = Intent(AppTest.app(), NewsListActivity::class.java)
+            .putExtra("ID", channelId).putExtra("TYPE", 8).putExtra("TITLE", title).putExtra("modelid", "163")
+        val activity = AppTest.start(intent) as NewsListActivity
+        return waitFor { activity.supportFragmentManager.fragments.filterIsInstance<NewsListFragment>().firstOrNull() }
+    }
+
+    private fun syncColumns() {
+        ColumnWorker.startSync("163", AppTest.app())
+        waitFor { AppDatabase.db.columnDao.getAllByModelAndGroups("163", 1)?.takeIf { it.isNotEmpty() } }
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun clickable(view: View): View = if (view.isClickable) view else clickable(view.parent as View)
+
     @Test
     fun newsTabShowsTheServersColumnsAsTabsThroughTheDatabase() {
-        val main = main()
-        val news = newsFragment(main)
+        val news = newsFragment(main())
         val tabs = waitFor { texts(news.binding.magicIndicator).takeIf { it.isNotEmpty() } }
         assertEquals(listOf("推荐 Recommended", "吉安 ▾"), tabs.take(2))
         assertEquals(tabs.size, AppDatabase.db.columnDao.getAllByModelAndGroups("163", 1)!!.size)
+    }
+
+    @Test
+    fun newsTabShowsTheErrorViewWhenTheColumnsCannotBeHad() {
+        AppTest.server.put("columns", com.google.gson.JsonObject())
+        // no columns from an earlier sync of this process
+        LiveEventBus.get("column163", ColumnList::class.java).post(ColumnList(emptyList()))
+        val news = newsFragment(main())
+        waitFor { news.binding.multiStateView.viewState.takeIf { it == 1 } }
+    }
+
+    @Test
+    fun newsListPagesByMaxIdUntilTheLastPage() {
+        val list = list(1001)
+        waitFor { list.mAdapter.data.size.takeIf { it == 10 } }
+        assertEquals(0, list.binding.multiStateView.viewState)
+        val ids = mutableListOf<Int?>()
+        for (size in listOf(20, 25)) {
+            list.loadData()
+            waitFor { list.mAdapter.data.size.takeIf { it == size } }
+        }
+        list.mAdapter.data.mapTo(ids) { it.contentid }
+        assertEquals(ids.distinct(), ids)
+        assertEquals(ids.sortedByDescending { it }, ids)
+        list.loadData()
+        waitFor { list.mAdapter.loadMoreModule.loadMoreStatus.takeIf { it == LoadMoreStatus.End } }
+        assertEquals(25, list.mAdapter.data.size)
+    }
+
+    @Test
+    fun anEmptyColumnShowsTheEmptyViewAndAFailedOneTheErrorView() {
+        assertEquals(2, waitFor { list(1007).binding.multiStateView.viewState.takeIf { it != 3 } })
+        val failed = list(9999)
+        assertEquals(1, waitFor { failed.binding.multiStateView.viewState.takeIf { it != 3 } })
+        failed.column = failed.column!!.copy(channelId = 1006)
+        failed.binding.multiStateView.getView(1)!!.performClick()
+        waitFor { failed.mAdapter.data.size.takeIf { it == 6 } }
+        assertEquals(0, failed.binding.multiStateView.viewState)
+    }
+
+    @Test
+    fun tappingAColumnItemOpensItsListThroughNewsJumper() {
+        val list = list(1001)
+        waitFor { list.mAdapter.data.size.takeIf { it == 10 } }
+        val position = list.mAdapter.data.indexOfFirst { it.type == 18 && it.style == 1 }
+        val recycler = list.binding.recyclerView
+        recycler.scrollToPosition(position)
+        val holder = waitFor { recycler.findViewHolderForAdapterPosition(position) as RecyclerView.ViewHolder? }
+        holder.itemView.performClick()
+        val started = waitFor { shadowOf(AppTest.app()).nextStartedActivity }
+        assertEquals(NewsListActivity::class.java.name, started.component!!.className)
+        assertEquals(list.mAdapter.data[position].channelId, started.extras!!["ID"])
+    }
+
+    @Test
+    fun subscribingAChannelUploadsTheOrderAndHandsTheTabsBack() {
+        syncColumns()
+        val activity = AppTest.start(
+            Intent(AppTest.app(), SubscribeActivity::class.java).putExtra("modelid", "163")
+        ) as SubscribeActivity
+        val chip = waitFor { find(activity.binding.channelTagView, "+ 教育 Education") }
+        clickable(chip).performClick()
+        waitFor { activity.mModel.addedChannels.lastOrNull()?.takeIf { it.channelId == 1008 } }
+        activity.onBackPressed()
+        waitFor {
+            val mine = runBlocking { ApiClient.api.getColumnList("163") }.data!!
+                .flatMap { it.chanelItems }.filter { it.columnGroup == 1 }.sortedBy { it.position }
+            mine.takeIf { it.lastOrNull()?.channelId == 1008 }
+        }
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun choosingACitySwitchesTheCityColumn() {
+        syncColumns()
+        val activity = AppTest.start(
+            Intent(AppTest.app(), LocationActivity::class.java).putExtra("modelid", "163")
+        ) as LocationActivity
+        val city = waitFor { find(activity.binding.recyclerView, "泰和县") }
+        clickable(city).performClick()
+        waitFor { activity.isFinishing.takeIf { it } }
+        val column = AppDatabase.db.columnDao.getByTypeAndGroupAndModel("163", 5, intArrayOf(1))!!
+        assertEquals("泰和县", column.channelName)
+        assertEquals(2106, column.channelId)
+        assertEquals("泰和县", AppPreferences.city)
     }
 }
