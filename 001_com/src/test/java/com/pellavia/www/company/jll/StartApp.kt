@@ -1,17 +1,22 @@
 package com.pellavia.www.company.jll
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.pellavia.comm.db.AppDatabase
+import com.pellavia.comm.works.ColumnWorker
 import com.pellavia.www.company.jll.AppTest.latestDialog
 import com.pellavia.www.company.jll.AppTest.texts
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.AppPreferences
@@ -31,12 +36,26 @@ class StartApp {
         AppTest.freshInstall()
         AppPreferences.isFirstJoin = System.getProperty("firstRun") == "true"
         val route = System.getProperty("route")?.takeIf { it.isNotBlank() }
-        var screen: Activity = AppTest.launch { route?.let { putExtra("URL", it) } }
+        if (route != null) {
+            // a reader who has opened the app before: the news tab's columns are already stored
+            ColumnWorker.startSync("163", AppTest.app())
+            AppTest.waitFor { AppDatabase.db.columnDao.getAllByModelAndGroups("163", 1)?.takeIf { it.isNotEmpty() } }
+        }
+        val launcher = AppTest.app().packageManager.getLaunchIntentForPackage(AppTest.app().packageName)!!
+        route?.let { launcher.putExtra("URL", it) }
+        val screens = mutableListOf(controller(launcher))
+        var screen: Activity = screens[0].get()
         val end = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             latestDialog()?.findViewById<TextView>(R.id.i_got_it_tv)?.performClick()
-            shadowOf(AppTest.app()).nextStartedActivity?.let { screen = AppTest.start(it) }
+            shadowOf(AppTest.app()).nextStartedActivity?.let {
+                screens += controller(it)
+                // with a route, its screen stays the one shown: LoadingActivity's later start of the main screen goes beneath it
+                if (route == null || screen.javaClass.name.endsWith("LoadingActivity") || screen is com.pellavia.www.company.jll.comm.view.MainActivity) screen = screens.last().get()
+            }
+            // a finished screen goes away, as Android destroys it
+            screens.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
             if (route == null && screen.localClassName.endsWith("LoadingActivity")) {
                 screen.findViewById<View>(R.id.skip_ll)?.takeIf { it.visibility == View.VISIBLE }?.performClick()
             }
@@ -51,5 +70,10 @@ class StartApp {
         view.draw(Canvas(bitmap))
         File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println(text)
+    }
+
+    private fun controller(intent: Intent): ActivityController<out Activity> {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup()
     }
 }
