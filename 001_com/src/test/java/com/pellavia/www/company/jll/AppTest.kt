@@ -11,6 +11,7 @@ import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.NewsServer
 import unnamed.AppPreferences
@@ -51,9 +52,17 @@ object AppTest {
         return start(intent)
     }
 
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
     fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also { started += it }.get()
+    }
+
+    /** Destroys the activities a test started, so that none of them goes on observing into the next test. */
+    fun destroyAll() {
+        started.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        started.clear()
     }
 
     /** The next activity the app started, started in turn. */

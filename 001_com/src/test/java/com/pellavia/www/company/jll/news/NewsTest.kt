@@ -23,6 +23,7 @@ import com.pellavia.www.company.jll.news.ui.view.SubscribeActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,9 @@ class NewsTest {
         AppPreferences.city = ""
         AppDatabase.db.clearAllTables()
     }
+
+    @After
+    fun tearDown() = AppTest.destroyAll()
 
     private fun main() = AppTest.start(Intent(AppTest.app(), MainActivity::class.java)) as MainActivity
 
