@@ -33,7 +33,6 @@ class NewsFragment : BaseFragment<FragNewsBinding>(), Refreshable {
     private val mFragmentAdapter by lazy { NewsFragmentStateAdapter(modelId, this) }
     private val mAdapter by lazy { ColumnNavAdapter(false) { onTabClick(it) } }
     private val navigator by lazy { CommonNavigator(requireContext()) }
-    private var oldPosition = 0
 
     override fun initView() {
         showStateView(3)
@@ -43,11 +42,6 @@ class NewsFragment : BaseFragment<FragNewsBinding>(), Refreshable {
             navigator.adapter = mAdapter
             magicIndicator.navigator = navigator
             ViewPager2Helper.bind(magicIndicator, viewPager)
-            viewPager.registerOnPageChangeCallback(object : androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    oldPosition = position
-                }
-            })
             multiStateView.getView(1)?.onClick {
                 showStateView(3)
                 ColumnWorker.startSync(modelId, requireContext())
@@ -114,7 +108,7 @@ class NewsFragment : BaseFragment<FragNewsBinding>(), Refreshable {
     }
 
     private fun onTabClick(position: Int) {
-        if (oldPosition != position) {
+        if (binding.viewPager.currentItem != position) {
             binding.viewPager.currentItem = position
         } else if (mAdapter.columns[position].type == 5) {
             TheRouter.build("/news/location").withString("modelid", modelId).navigation()

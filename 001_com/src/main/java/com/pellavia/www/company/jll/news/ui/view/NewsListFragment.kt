@@ -91,10 +91,7 @@ class NewsListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshListener 
             LiveEventBus.get(Constants.SWITCH_CITY_COLUMN + modelId, ColumnEntity::class.java).post(it)
         }
         LiveEventBus.get(Constants.EVENT_NEWS_LIST_TOP, String::class.java).observe(viewLifecycleOwner) {
-            if (mBarProxy.isUIVisible()) {
-                binding.recyclerView.scrollToPosition(0)
-                binding.refreshLayout.autoRefresh()
-            }
+            if (mBarProxy.isUIVisible()) onRefresh()
         }
         showStateView(3)
     }
