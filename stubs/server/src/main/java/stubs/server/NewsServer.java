@@ -391,6 +391,26 @@ public final class NewsServer {
         return out;
     }
 
+    /** The news item with this contentid, from any model's channel, sub column or city; a code-1 error if none. */
+    private JsonObject newsById(int contentid) throws ApiError {
+        JsonObject all = obj(data, "columns");
+        for (String modelid : all == null ? Set.<String>of() : all.keySet()) {
+            JsonObject model = all.getAsJsonObject(modelid);
+            List<Col> cols = new ArrayList<>();
+            for (Col c : channels(model)) {
+                cols.add(c);
+                cols.addAll(subColumns(c));
+            }
+            cols.addAll(allCities(model));
+            for (Col c : cols) {
+                for (JsonObject n : news(model, modelid, c)) {
+                    if (contentid(n) == contentid) return n;
+                }
+            }
+        }
+        throw new ApiError(1, "no news " + contentid);
+    }
+
     private JsonObject model(String modelid) throws ApiError {
         JsonObject all = obj(data, "columns");
         JsonObject model = all == null ? null : obj(all, modelid);
