@@ -32,7 +32,9 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -84,6 +86,16 @@ public final class NewsServer {
     private final Map<String, Integer> plays = new HashMap<>();
     /** "my channels" uploaded by updateColumn: key (token of a signed-in user, else "") + "/" + modelid. */
     private final Map<String, List<Integer>> myColumns = new HashMap<>();
+    /** Comments posted per contentid, newest first (replies sit in their parent's "reply"). */
+    private final Map<Integer, List<JsonObject>> posted = new HashMap<>();
+    /** Likes added to news (contentid) and to comments (comment id). */
+    private final Map<Integer, Integer> diggs = new HashMap<>(), commentDiggs = new HashMap<>();
+    /** Who liked what: token + "/" + id, for news ("n") and comments ("c"). */
+    private final Set<String> liked = new HashSet<>();
+    /** Collections: token + "/" + type + "/" + targetId. */
+    private final Set<String> collections = new LinkedHashSet<>();
+    /** Reports received, as sent. */
+    private final List<Map<String, String>> reports = new ArrayList<>();
 
     private NewsServer(HttpServer http, JsonObject data) {
         this.http = http;
@@ -100,6 +112,16 @@ public final class NewsServer {
         route("POST", "updateColumn", this::updateColumn);
         route("GET", "getNewsList", this::getNewsList);
         route("GET", "getHours24List", this::getHours24List);
+        route("GET", "getNewsDetails", req -> details(req, false));
+        route("GET", "getVideoDetails", req -> details(req, true));
+        route("GET", "getComment", this::getComment);
+        route("POST", "sendComment", this::sendComment);
+        route("POST", "addDigg", this::addDigg);
+        route("POST", "addCommentDigg", this::addCommentDigg);
+        route("POST", "addCollection", req -> collect(req, true));
+        route("POST", "delCollection", req -> collect(req, false));
+        route("GET", "isCollection", this::isCollection);
+        route("POST", "addReport", this::addReport);
     }
 
     /** Registers an API method; other endpoints are added here the same way. */
@@ -145,6 +167,17 @@ public final class NewsServer {
         hits.clear();
         plays.clear();
         myColumns.clear();
+        posted.clear();
+        diggs.clear();
+        commentDiggs.clear();
+        liked.clear();
+        collections.clear();
+        reports.clear();
+    }
+
+    /** The reports received since the start or the last reset. */
+    public synchronized List<Map<String, String>> reports() {
+        return new ArrayList<>(reports);
     }
 
     public static void main(String[] args) {
@@ -391,6 +424,193 @@ public final class NewsServer {
         return out;
     }
 
+    // ---------------------------------------------------------------- news details, comments, likes, collections
+    //
+    // A news item's page is {base}/h5/news<contentid>.html (article and comments). Its first comments come from
+    // data.json "comments" (seedCount(contentid) of them); comments posted by signed-in users come first.
+
+    /** An article (type 1) or, for getVideoDetails, a news item with a video: what the details screen shows. */
+    private JsonElement details(Request req, boolean video) throws ApiError {
+        int id = requiredInt(req, "contentid");
+        JsonObject n = newsById(id);
+        if (video ? !n.has("videoUrl") : n.get("type").getAsInt() != 1) {
+            throw new ApiError(1, "news " + id + (video ? " has no video" : " is not an article"));
+        }
+        JsonObject out = new JsonObject();
+        for (String key : List.of("contentid", "channelId", "title", "verifyTime", "videoUrl", "shareEntity")) {
+            if (n.has(key)) out.add(key, n.get(key).deepCopy());
+        }
+        out.add("titleImage", n.getAsJsonArray("titlePics").get(0).deepCopy());
+        out.addProperty("url", "{base}/h5/news" + id + ".html");
+        out.addProperty("commentNum", commentCount(id));
+        JsonObject digg = n.getAsJsonObject("diggEntity").deepCopy();
+        digg.addProperty("isDigg", liked.contains(req.header("token") + "/n" + id));
+        out.add("diggEntity", digg);
+        return out;
+    }
+
+    private JsonElement getComment(Request req) throws ApiError {
+        int id = requiredInt(req, "contentid");
+        int page = intParam(req, "page", 1);
+        int pageSize = intParam(req, "pageSize", PAGE_SIZE);
+        if (page < 1 || pageSize < 1) throw new ApiError(400, "bad param page");
+        newsById(id);
+        String token = req.header("token");
+        JsonArray list = new JsonArray();
+        for (JsonObject c : page(comments(id), page, pageSize)) list.add(forReader(c, token));
+        JsonObject out = new JsonObject();
+        out.add("commentsList", list);
+        return out;
+    }
+
+    /** A comment as the caller sees it: its likes counted, ispraise set, its replies likewise. */
+    private JsonObject forReader(JsonObject c, String token) {
+        JsonObject out = c.deepCopy();
+        int id = out.get("id").getAsInt();
+        out.addProperty("praise", out.get("praise").getAsInt() + commentDiggs.getOrDefault(id, 0));
+        out.addProperty("ispraise", token != null && liked.contains(token + "/c" + id));
+        JsonArray replies = new JsonArray();
+        for (JsonElement r : out.getAsJsonArray("reply")) replies.add(forReader(r.getAsJsonObject(), token));
+        out.add("reply", replies);
+        return out;
+    }
+
+    /** A signed-in user comments on a news item, or (parentId) replies to one of its top-level comments. */
+    private JsonElement sendComment(Request req) throws ApiError {
+        JsonObject user = userByToken(req.header("token"));
+        if (user == null) throw new ApiError(401, "not logged in");
+        int id = requiredInt(req, "contentid");
+        String content = req.required("content").trim();
+        if (content.isEmpty()) throw new ApiError(400, "missing param content");
+        int parentId = intParam(req, "parentId", 0);
+        newsById(id);
+        JsonObject parent = null;
+        if (parentId != 0) {
+            for (JsonObject c : comments(id)) {
+                if (c.get("id").getAsInt() == parentId) parent = c;
+            }
+            if (parent == null) throw new ApiError(1, "no comment " + parentId + " on news " + id);
+        }
+        List<JsonObject> mine = posted.computeIfAbsent(id, k -> new ArrayList<>());
+        int count = mine.size();
+        for (JsonObject c : mine) count += c.getAsJsonArray("reply").size();
+        String city = req.param("userCity");
+        JsonObject c = comment(id, id * 100 + 99 - count, str(user, "nickname"), "刚刚", city == null ? "" : city, content, 0);
+        if (parent == null) {
+            mine.add(0, c);
+        } else {
+            if (!mine.contains(parent)) { // a seeded comment: keep a posted copy that carries the new reply
+                parent = parent.deepCopy();
+                mine.add(parent);
+            }
+            parent.getAsJsonArray("reply").add(c);
+        }
+        return null;
+    }
+
+    private JsonElement addDigg(Request req) throws ApiError {
+        int id = requiredInt(req, "targetId");
+        newsById(id);
+        diggs.merge(id, 1, Integer::sum);
+        if (userByToken(req.header("token")) != null) liked.add(req.header("token") + "/n" + id);
+        return null;
+    }
+
+    private JsonElement addCommentDigg(Request req) throws ApiError {
+        int commentId = requiredInt(req, "commentId");
+        int newsId = requiredInt(req, "newsId");
+        if (!commentIds(comments(newsId)).contains(commentId)) {
+            throw new ApiError(1, "no comment " + commentId + " on news " + newsId);
+        }
+        commentDiggs.merge(commentId, 1, Integer::sum);
+        if (userByToken(req.header("token")) != null) liked.add(req.header("token") + "/c" + commentId);
+        return null;
+    }
+
+    /** Adds (or removes) a collection of the signed-in user: targetId and type (1 news, 2 video, 3 paper, 4 poster). */
+    private JsonElement collect(Request req, boolean add) throws ApiError {
+        String key = collectionKey(req);
+        if (add ? !collections.add(key) : !collections.remove(key)) {
+            throw new ApiError(1, add ? "already collected" : "not collected");
+        }
+        return null;
+    }
+
+    private JsonElement isCollection(Request req) throws ApiError {
+        return new JsonPrimitive(collections.contains(collectionKey(req)));
+    }
+
+    private String collectionKey(Request req) throws ApiError {
+        if (userByToken(req.header("token")) == null) throw new ApiError(401, "not logged in");
+        String type = req.required("type");
+        if (!Set.of("1", "2", "3", "4").contains(type)) throw new ApiError(400, "bad param type");
+        return req.header("token") + "/" + type + "/" + requiredInt(req, "targetId");
+    }
+
+    /** A report with its reason, about a web page (url), a comment (tagId, commentId) or news (contentid, type). */
+    private JsonElement addReport(Request req) throws ApiError {
+        req.required("reason");
+        if (req.param("url") == null && req.param("commentId") == null && req.param("contentid") == null) {
+            throw new ApiError(400, "missing param url, commentId or contentid");
+        }
+        reports.add(new LinkedHashMap<>(req.params()));
+        return null;
+    }
+
+    /** The news item's comments, newest first: those posted, then those of the data. */
+    private List<JsonObject> comments(int contentid) {
+        List<JsonObject> out = new ArrayList<>(posted.getOrDefault(contentid, List.of()));
+        JsonObject seed = obj(data, "comments");
+        JsonArray names = array(seed, "names"), texts = array(seed, "texts"), places = array(seed, "places");
+        for (int i = 0; i < seedCount(contentid); i++) {
+            int id = contentid * 100 + i;
+            if (commentIds(out).contains(id)) continue; // replaced by its posted copy
+            JsonObject c = comment(contentid, id, names.get(i % names.size()).getAsString(), (i + 1) + "小时前",
+                    places.get(i % places.size()).getAsString(), texts.get((contentid + i) % texts.size()).getAsString(), id % 7);
+            if (i % 3 == 1) {
+                int r = contentid * 100 + 50 + i;
+                c.getAsJsonArray("reply").add(comment(contentid, r, names.get((i + 1) % names.size()).getAsString(),
+                        i + "小时前", places.get((i + 1) % places.size()).getAsString(),
+                        texts.get((contentid + i + 1) % texts.size()).getAsString(), r % 5));
+            }
+            out.add(c);
+        }
+        return out;
+    }
+
+    private static JsonObject comment(int newsId, int id, String name, String ago, String place, String text, int praise) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", id);
+        c.addProperty("newsId", newsId);
+        c.addProperty("face", "{base}/img/face" + (id % 6) + ".png");
+        c.addProperty("username", name);
+        c.addProperty("hoursAgo", ago);
+        c.addProperty("location", place);
+        c.addProperty("content", text);
+        c.addProperty("praise", praise);
+        c.add("reply", new JsonArray());
+        return c;
+    }
+
+    private static List<Integer> commentIds(List<JsonObject> comments) {
+        List<Integer> out = new ArrayList<>();
+        for (JsonObject c : comments) {
+            out.add(c.get("id").getAsInt());
+            for (JsonElement r : c.getAsJsonArray("reply")) out.add(r.getAsJsonObject().get("id").getAsInt());
+        }
+        return out;
+    }
+
+    /** Comments the data gives a news item: 0 to 22, from its contentid. */
+    private static int seedCount(int contentid) {
+        return contentid % 23;
+    }
+
+    /** Top-level comments and replies of a news item. */
+    private int commentCount(int contentid) {
+        return data.has("comments") ? commentIds(comments(contentid)).size() : 0;
+    }
+
     /** The news item with this contentid, from any model's channel, sub column or city; a code-1 error if none. */
     private JsonObject newsById(int contentid) throws ApiError {
         JsonObject all = obj(data, "columns");
@@ -568,7 +788,7 @@ public final class NewsServer {
         }
         n.add("titlePics", pics);
         n.addProperty("verifyTime", time.format(TIME));
-        n.addProperty("commentNum", contentid % 89);
+        n.addProperty("commentNum", commentCount(contentid));
         String tag = index == 0 ? "top" : index % 4 == 2 ? "hot" : null;
         if (ch.type() == VIDEO_LIST || style == 7 || style == 8) {
             n.addProperty("videoUrl", "{base}/video/sample.mp4");
@@ -648,7 +868,7 @@ public final class NewsServer {
         n.add("shareEntity", share);
         JsonObject digg = new JsonObject();
         digg.addProperty("digg", 0);
-        digg.addProperty("diggNum", contentid % 500);
+        digg.addProperty("diggNum", contentid % 500 + diggs.getOrDefault(contentid, 0));
         digg.addProperty("diggType", 1);
         digg.addProperty("isDigg", false);
         n.add("diggEntity", digg);
@@ -915,11 +1135,36 @@ public final class NewsServer {
         }
     }
 
-    private static String h5Page(String name) {
+    private synchronized String h5Page(String name) {
         String safe = name.replaceAll("[^A-Za-z0-9_.-]", "_");
+        if (safe.matches("news\\d+")) {
+            try {
+                return articlePage(newsById(Integer.parseInt(safe.substring(4))));
+            } catch (ApiError | NumberFormatException e) {
+                // not a news item: the plain stand-in page
+            }
+        }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + safe + "</title></head>"
                 + "<body><h1>" + safe + "</h1><p>Stand-in page \"" + safe + "\" from the local news server.</p>"
                 + "</body></html>";
+    }
+
+    /** A news item's page: title, time, the article's paragraphs (data.json "article"), then its comments. */
+    private String articlePage(JsonObject n) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(escape(str(n, "title"))).append("</title></head><body><h1>").append(escape(str(n, "title")))
+                .append("</h1><p>").append(str(n, "verifyTime")).append("</p>");
+        for (JsonElement p : array(data, "article")) html.append("<p>").append(escape(p.getAsString())).append("</p>");
+        html.append("<h2 id=\"comments\">评论 Comments</h2>");
+        for (JsonObject c : comments(contentid(n))) {
+            html.append("<p id=\"comment").append(c.get("id").getAsInt()).append("\"><b>").append(escape(str(c, "username")))
+                    .append("</b>: ").append(escape(str(c, "content"))).append("</p>");
+        }
+        return html.append("</body></html>").toString();
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** A small solid PNG whose colour is derived from the name, with a lighter band. */

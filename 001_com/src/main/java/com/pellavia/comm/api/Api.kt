@@ -68,6 +68,13 @@ interface Api {
     @POST("api/addDigg")
     suspend fun addDigg(@FieldMap map: Map<String, String>): BaseResponse<Any>
 
+    @FormUrlEncoded
+    @POST("api/addCommentDigg")
+    suspend fun addCommentDigg(@FieldMap map: Map<String, String>): BaseResponse<Any>
+
+    @GET("api/isCollection")
+    suspend fun isCollection(@QueryMap map: Map<String, String>): BaseResponse<Boolean>
+
     @GET("api/getUserInfo")
     suspend fun getUserInfo(): BaseResponse<UserEntity>
 
