@@ -6,3 +6,6 @@ package unnamed
 interface TargetIdHolder {
     fun getTargetId(): Pair<String, String>
 }
+
+/** 同 TargetIdHolder（直播页实现的名字） */
+typealias WebPageDelegate = TargetIdHolder

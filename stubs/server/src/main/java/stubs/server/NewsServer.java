@@ -1160,7 +1160,11 @@ public final class NewsServer {
             html.append("<p id=\"comment").append(c.get("id").getAsInt()).append("\"><b>").append(escape(str(c, "username")))
                     .append("</b>: ").append(escape(str(c, "content"))).append("</p>");
         }
-        return html.append("</body></html>").toString();
+        // the app's bridge ("pellavia"): the reader's font size, and scrolling to the comments or to one comment
+        return html.append("<script>function setFont(r){document.body.style.fontSize=JSON.parse(r).data+'px';}")
+                .append("function callScroll(r){var to=JSON.parse(r).data=='1'?document.getElementById('comments'):document.body;")
+                .append("to.scrollIntoView();}function callScrollCommentItem(r){var c=document.getElementById('comment'+JSON.parse(r).data);")
+                .append("if(c)c.scrollIntoView();}if(window.pellavia)pellavia.getSystemFont('setFont');</script></body></html>").toString();
     }
 
     private static String escape(String text) {

@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import com.pellavia.comm.db.AppDatabase
 import com.pellavia.comm.works.ColumnWorker
@@ -59,17 +61,30 @@ class StartApp {
             if (route == null && screen.localClassName.endsWith("LoadingActivity")) {
                 screen.findViewById<View>(R.id.skip_ll)?.takeIf { it.visibility == View.VISIBLE }?.performClick()
             }
+            webViews(screen.window.decorView).filter { it.url != null && it.url != loaded[it] }.forEach {
+                loaded[it] = it.url // the host's WebView loads nothing: tell the page it has finished, as a browser does
+                shadowOf(it).webViewClient.onPageFinished(it, it.url)
+            }
             Thread.sleep(50)
         }
         val window = latestDialog()?.window ?: screen.window
         val out = File("target/start").apply { mkdirs() }
-        val text = "${screen.javaClass.name}\n" + texts(window.decorView).joinToString("\n")
+        val pages = webViews(screen.window.decorView).mapNotNull { it.url }.map { "web page: $it" }
+        val text = "${screen.javaClass.name}\n" + (texts(window.decorView) + pages).joinToString("\n")
         File(out, "screen.txt").writeText(text + "\n")
         val view = window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println(text)
+    }
+
+    private val loaded = mutableMapOf<WebView, String?>()
+
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun controller(intent: Intent): ActivityController<out Activity> {

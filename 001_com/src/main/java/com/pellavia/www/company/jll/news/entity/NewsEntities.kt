@@ -1,10 +1,26 @@
 package com.pellavia.www.company.jll.news.entity
 
+import com.pellavia.comm.entity.DiggEntity
+import com.pellavia.comm.utils.ShareEntity
+
 /*
  * 详情、专题、图集、视频页、海报、评论的接口数据；字段随用到它们的页面补齐
  */
 
-class NewsDetailsEntity
+/**
+ * 新闻（视频）详情：正文是 url 指向的网页（含评论），视频新闻另有 videoUrl 与封面 titleImage
+ */
+class NewsDetailsEntity(
+    val contentid: Int? = null,
+    val channelId: Int? = null,
+    val title: String? = null,
+    val url: String? = null,
+    val videoUrl: String? = null,
+    val titleImage: String? = null,
+    val commentNum: Int? = null,
+    val diggEntity: DiggEntity? = null,
+    val shareEntity: ShareEntity? = null
+)
 
 class SpecialEntity
 
@@ -14,7 +30,21 @@ class VideoPageEntity
 
 class PosterEntity
 
-class CommentEntity
+/**
+ * 评论：reply 为它的回复
+ */
+class CommentEntity(
+    val id: Int? = null,
+    val newsId: Int? = null,
+    val face: String? = null,
+    val username: String? = null,
+    val hoursAgo: String? = null,
+    val location: String? = null,
+    val content: String? = null,
+    var praise: Int? = null,
+    var ispraise: Boolean? = null,
+    var reply: List<CommentEntity>? = null
+)
 
 /**
  * getComment 的 data

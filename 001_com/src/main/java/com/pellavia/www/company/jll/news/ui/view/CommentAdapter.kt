@@ -11,7 +11,7 @@ import com.pellavia.www.company.jll.news.entity.CommentEntity
 import com.like.LikeButton
 import unnamed.AppPreferences
 import unnamed.CommonUtils
-import unnamed.LikeListener
+import com.like.OnLikeListener as LikeListener
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 class CommentAdapter(private val isParent: Boolean = true) :

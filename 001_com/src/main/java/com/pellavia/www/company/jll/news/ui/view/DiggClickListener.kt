@@ -30,7 +30,8 @@ class DiggClickListener(
             }
 
 
-            DiggWorker.poster.startPostDigg(activity, activity.contentId.toString())
+            activity.digg = digger.copy(digg = 1, diggNum = digger.diggNum?.plus(1), isDigg = true)
+            DiggWorker.startPostDigg(activity, activity.contentId.toString())
         }
     }
 }

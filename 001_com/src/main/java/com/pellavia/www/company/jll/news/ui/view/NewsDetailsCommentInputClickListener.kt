@@ -10,7 +10,7 @@ import com.pellavia.comm.lastClickTime
 import com.pellavia.comm.weight.bottomInput
 import com.pellavia.www.company.jll.news.R
 
-class CommentInputClickListener(
+class NewsDetailsCommentInputClickListener(
     private val clickView: View,
     private val delayMillis: Long,
     private val activity: NewsDetailsActivity
@@ -26,8 +26,8 @@ class CommentInputClickListener(
             if (activity.login()) {
                 val dialog = MaterialDialog(activity, BottomSheet(LayoutMode.WRAP_CONTENT))
                 dialog.bottomInput(
-                    hintText = activity.getString(R.string.i_need_comment),
-                    inputHandler = NewsDetailsActivityInitViewClosure9x1x1(activity)
+                    hint = activity.getString(R.string.i_need_comment),
+                    onText = NewsDetailsActivityInitViewClosure9x1x1(activity)
                 )
                 dialog.show()
             }

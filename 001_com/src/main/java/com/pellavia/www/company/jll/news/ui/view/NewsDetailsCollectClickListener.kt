@@ -5,7 +5,7 @@ import android.widget.Checkable
 import android.widget.ImageView
 import com.pellavia.comm.lastClickTime
 
-class ShareClickListener(
+class NewsDetailsCollectClickListener(
     private val clickView: View,
     private val delayMillis: Long,
     private val activity: NewsDetailsActivity
@@ -18,7 +18,7 @@ class ShareClickListener(
         if (elapsedTime > delayMillis || clickView is Checkable) {
             clickView.lastClickTime = currentClickTime
             val target = clickView as ImageView
-            activity.openShare()
+            activity.startCollect()
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Checkable
 import android.widget.ImageView
 import com.pellavia.comm.lastClickTime
 
-class CollectClickListener(
+class NewsDetailsShareClickListener(
     private val clickView: View,
     private val delayMillis: Long,
     private val activity: NewsDetailsActivity
@@ -18,7 +18,7 @@ class CollectClickListener(
         if (elapsedTime > delayMillis || clickView is Checkable) {
             clickView.lastClickTime = currentClickTime
             val target = clickView as ImageView
-            activity.startCollect()
+            activity.openShare()
         }
     }
 }
