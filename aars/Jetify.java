@@ -1,6 +1,6 @@
 // Rewrites the old support-library names (android/support/...) to their AndroidX names in the class files
 // under the given directory, as Android Gradle's Jetifier would (io.github.scwang90:refresh-layout-kernel on the
-// registry is a support-library build). Run as: java Jetify.java <classes dir>
+// registry is a support-library build; so is com.github.filippudak.progresspieview:library). Run as: java Jetify.java <classes dir>
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -21,6 +21,7 @@ public class Jetify {
         NAMES.put("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView");
         NAMES.put("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager");
         NAMES.put("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat");
+        NAMES.put("android/support/v4/util/LruCache", "androidx/collection/LruCache");
     }
     // Whole packages
     static final Map<String, String> PACKAGES = new LinkedHashMap<>();

@@ -114,6 +114,7 @@ public final class NewsServer {
         route("GET", "getHours24List", this::getHours24List);
         route("GET", "getNewsDetails", req -> details(req, false));
         route("GET", "getVideoDetails", req -> details(req, true));
+        route("GET", "getAtlas", this::getAtlas);
         route("GET", "getComment", this::getComment);
         route("POST", "sendComment", this::sendComment);
         route("POST", "addDigg", this::addDigg);
@@ -446,6 +447,31 @@ public final class NewsServer {
         JsonObject digg = n.getAsJsonObject("diggEntity").deepCopy();
         digg.addProperty("isDigg", liked.contains(req.header("token") + "/n" + id));
         out.add("diggEntity", digg);
+        return out;
+    }
+
+    /**
+     * An atlas (type 3): its picNum pictures {base}/img/atlas<contentid>_<k>.png, each titled and captioned from
+     * data.json "atlas" (taken in turn from the contentid on), with the channel (for comments) and what sharing needs.
+     */
+    private JsonElement getAtlas(Request req) throws ApiError {
+        int id = requiredInt(req, "contentid");
+        JsonObject n = newsById(id);
+        if (n.get("type").getAsInt() != 3) throw new ApiError(1, "news " + id + " is not an atlas");
+        List<JsonObject> captions = objects(data, "atlas");
+        JsonArray gallery = new JsonArray();
+        for (int k = 1; k <= n.get("picNum").getAsInt(); k++) {
+            JsonObject caption = captions.isEmpty() ? new JsonObject() : captions.get((id + k - 1) % captions.size());
+            JsonObject g = new JsonObject();
+            g.addProperty("title", strOr(caption, "title", str(n, "title")));
+            g.addProperty("content", strOr(caption, "content", ""));
+            g.addProperty("imageURL", "{base}/img/atlas" + id + "_" + k + ".png");
+            gallery.add(g);
+        }
+        JsonObject out = new JsonObject();
+        out.add("channelId", n.get("channelId").deepCopy());
+        out.add("shareEntity", n.get("shareEntity").deepCopy());
+        out.add("gallery", gallery);
         return out;
     }
 

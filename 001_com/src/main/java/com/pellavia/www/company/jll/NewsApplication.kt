@@ -12,6 +12,8 @@ import com.blankj.utilcode.util.Utils
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.core.MemoryChunkType
+import com.github.piasy.biv.BigImageViewer
+import com.github.piasy.biv.loader.fresco.FrescoImageLoader
 import com.pellavia.comm.DegradeServiceImp
 import com.pellavia.comm.works.InitWorker
 import com.tencent.mmkv.MMKV
@@ -35,6 +37,8 @@ class NewsApplication : Application(), Configuration.Provider {
             this,
             ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build()
         )
+        // 图集大图（BigImageView）经 Fresco 下载
+        BigImageViewer.initialize(FrescoImageLoader.with(this))
 
         RouterMap__TheRouter__1060319047.addRoute()
         RouterMap__TheRouter__1659250783.addRoute()

@@ -8,8 +8,8 @@ import com.pellavia.comm.base.BindingViewHolder
 import com.pellavia.www.company.jll.news.databinding.ItemAtlasBinding
 import com.pellavia.www.company.jll.news.entity.Gallery
 
-import unnamed.DefaultImageViewFactory
-import unnamed.DefaultProgressIndicator
+import com.github.piasy.biv.view.ImageViewFactory as DefaultImageViewFactory
+import com.github.piasy.biv.indicator.progresspie.ProgressPieIndicator as DefaultProgressIndicator
 
 class AtlasAdapter(
     internal val onShow: (() -> Unit)? = null

@@ -24,8 +24,8 @@ class CommentInputClickListener(private val view: View, private val interval: Lo
                 MaterialDialog(activity, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
                     bottomInput(
                         hint = activity.getString(R.string.i_need_comment),
-                        waitForPositiveButton = true,
-                        onClick = SendCommentAction(activity)
+                        isDark = true,
+                        onText = SendCommentAction(activity)
                     )
                 }
             }
