@@ -96,6 +96,7 @@ class AtlasActivity : BaseActivity<ActAtlasBinding>() {
 
     private fun setCollect(collect: Boolean) {
         isCollect = collect
+        binding.collectionIv.isSelected = collect
         binding.collectionIv.setImageResource(if (collect) R.drawable.ic_atlas_collected else R.drawable.ic_atlas_collect)
     }
 
