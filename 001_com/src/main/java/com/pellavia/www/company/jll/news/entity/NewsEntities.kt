@@ -24,7 +24,19 @@ class NewsDetailsEntity(
 
 class SpecialEntity
 
-class AtlasEntity
+/**
+ * 图集：所属栏目（发评论用）、分享内容和一组图片
+ */
+class AtlasEntity(
+    val channelId: Int? = null,
+    val shareEntity: ShareEntity? = null,
+    val gallery: List<Gallery>? = null
+)
+
+/**
+ * 图集里的一张图片及其说明
+ */
+class Gallery(val title: String? = null, val content: String? = null, val imageURL: String? = null)
 
 class VideoPageEntity
 
