@@ -160,6 +160,22 @@ class DetailsTest {
         assertEquals(mapOf("reason" to "广告 Advertising", "contentid" to "${item.contentid}", "type" to "1"), report)
     }
 
+    @Test
+    fun theShareDialogCopiesTheLinkAndHandsTheNewsToAnApp() {
+        val item = news().first { it.type == 1 }
+        val activity = open(item)
+        waitFor { activity.mModel.getNewsDetailsLiveData.value }
+        activity.shareIv().performClick()
+        clickText(waitFor { AppTest.latestDialog() }, "复制链接")
+        assertEquals(item.shareEntity!!.webLink, com.blankj.utilcode.util.ClipboardUtils.getText().toString())
+        Thread.sleep(800) // the button ignores a second tap within 800 ms
+        activity.shareIv().performClick()
+        clickText(waitFor { AppTest.latestDialog() }, "微信好友")
+        val (platform, shared) = waitFor { com.pellavia.comm.utils.ShareProxy.lastShare }
+        assertEquals(com.pellavia.comm.utils.Platform.WECHAT, platform)
+        assertEquals(item.title, shared.title)
+    }
+
     private fun NewsDetailsActivity.shareIv() = binding.shareIv
 
     private fun findText(view: View, text: String): View? = when {
