@@ -100,6 +100,8 @@ public final class NewsServer {
         route("POST", "updateColumn", this::updateColumn);
         route("GET", "getNewsList", this::getNewsList);
         route("GET", "getHours24List", this::getHours24List);
+        route("GET", "getSpecialDetails", this::getSpecialDetails);
+        route("GET", "getSpecialList", this::getSpecialList);
     }
 
     /** Registers an API method; other endpoints are added here the same way. */
@@ -391,24 +393,115 @@ public final class NewsServer {
         return out;
     }
 
+    /**
+     * A special topic (a news item of type 2, {@code topicId} = its contentid): head picture, title, abstract, the
+     * "specials" columns (classify) and a page of its news, of all columns or of column {@code classfiyId} (sic).
+     */
+    private JsonElement getSpecialDetails(Request req) throws ApiError {
+        int topicId = requiredInt(req, "topicId");
+        int page = intParam(req, "page", 1);
+        Integer classifyId = intParam(req, "classfiyId", null);
+        if (page < 1) throw new ApiError(400, "bad param page");
+        Found found = newsEntry(topicId);
+        JsonObject special = found.news();
+        if (intOr(special, "type", 0) != 2) throw new ApiError(1, "news " + topicId + " is not a special");
+        JsonObject config = obj(data, "specials");
+        if (config == null) throw new ApiError(1, "no specials");
+        List<JsonObject> columns = objects(config, "columns");
+        List<JsonObject> news = specialNews(found.model(), found.modelid(), special);
+        if (classifyId != null) {
+            int k = 0;
+            while (k < columns.size() && intOr(columns.get(k), "classifyId", 0) != classifyId) k++;
+            if (k == columns.size()) throw new ApiError(1, "special " + topicId + " has no column " + classifyId);
+            List<JsonObject> ofColumn = new ArrayList<>();
+            for (int i = k; i < news.size(); i += columns.size()) ofColumn.add(news.get(i));
+            news = ofColumn;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("contentid", topicId);
+        out.addProperty("title", str(special, "title"));
+        out.addProperty("titlePic", array(special, "titlePics").get(0).getAsString());
+        out.addProperty("description", strOr(config, "abstract", "").replace("{title}", str(special, "title")));
+        JsonArray classify = new JsonArray();
+        columns.forEach(c -> classify.add(c.deepCopy()));
+        out.add("classify", classify);
+        JsonArray list = new JsonArray();
+        page(news, page, PAGE_SIZE).forEach(n -> list.add(n.deepCopy()));
+        out.add("newsList", list);
+        return out;
+    }
+
+    /** The specials (type 2 items) of channel {@code categoryId} of any model, or of all channels when 0 or absent. */
+    private JsonElement getSpecialList(Request req) throws ApiError {
+        int page = intParam(req, "page", 1);
+        int channelId = intParam(req, "categoryId", 0);
+        if (page < 1) throw new ApiError(400, "bad param page");
+        JsonObject all = obj(data, "columns");
+        List<JsonObject> specials = new ArrayList<>();
+        boolean known = channelId == 0;
+        for (String modelid : all == null ? Set.<String>of() : all.keySet()) {
+            JsonObject model = all.getAsJsonObject(modelid);
+            List<JsonObject> ofModel = new ArrayList<>();
+            for (Col c : newsColumns(model)) {
+                if (channelId != 0 && c.id() != channelId) continue;
+                known = true;
+                for (JsonObject n : news(model, modelid, c)) {
+                    if (intOr(n, "type", 0) == 2) ofModel.add(n);
+                }
+            }
+            withTopics(ofModel, model, modelid).forEach(e -> specials.add(e.getAsJsonObject()));
+        }
+        if (!known) throw new ApiError(1, "no channel " + channelId);
+        specials.sort(Comparator.comparingInt(NewsServer::contentid).reversed());
+        JsonArray out = new JsonArray();
+        page(specials, page, PAGE_SIZE).forEach(out::add);
+        return out;
+    }
+
+    /**
+     * A special's news: "specials".count of the model's plain news from a place its contentid picks; column k of
+     * "specials".columns has every k-th of them.
+     */
+    private List<JsonObject> specialNews(JsonObject model, String modelid, JsonObject special) {
+        List<JsonObject> latest = plainNews(model, modelid);
+        JsonObject config = obj(data, "specials");
+        int count = config == null ? 0 : Math.min(intOr(config, "count", 0), latest.size());
+        List<JsonObject> out = new ArrayList<>();
+        int start = latest.isEmpty() ? 0 : contentid(special) % latest.size();
+        for (int k = 0; k < count; k++) out.add(latest.get((start + k) % latest.size()));
+        return out;
+    }
+
+    /** A news item with the model it is in. */
+    private record Found(String modelid, JsonObject model, JsonObject news) {}
+
     /** The news item with this contentid, from any model's channel, sub column or city; a code-1 error if none. */
     private JsonObject newsById(int contentid) throws ApiError {
+        return newsEntry(contentid).news();
+    }
+
+    private Found newsEntry(int contentid) throws ApiError {
         JsonObject all = obj(data, "columns");
         for (String modelid : all == null ? Set.<String>of() : all.keySet()) {
             JsonObject model = all.getAsJsonObject(modelid);
-            List<Col> cols = new ArrayList<>();
-            for (Col c : channels(model)) {
-                cols.add(c);
-                cols.addAll(subColumns(c));
-            }
-            cols.addAll(allCities(model));
-            for (Col c : cols) {
+            for (Col c : newsColumns(model)) {
                 for (JsonObject n : news(model, modelid, c)) {
-                    if (contentid(n) == contentid) return n;
+                    if (contentid(n) == contentid) return new Found(modelid, model, n);
                 }
             }
         }
         throw new ApiError(1, "no news " + contentid);
+    }
+
+    /** Every column of the model that has news: channels, their sub columns, cities. */
+    private static List<Col> newsColumns(JsonObject model) {
+        List<Col> cols = new ArrayList<>();
+        for (Col c : channels(model)) {
+            cols.add(c);
+            cols.addAll(subColumns(c));
+        }
+        cols.addAll(allCities(model));
+        return cols;
     }
 
     private JsonObject model(String modelid) throws ApiError {

@@ -1,8 +1,12 @@
 package com.pellavia.comm.utils
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
 import com.pellavia.comm.entity.NewsEntity
 import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 
 /**
  * 视频播放器的统一入口
@@ -35,4 +39,23 @@ object VideoProxy {
     }
 
     fun backFromWindowFull() = GSYVideoManager.backFromWindowFull(ActivityUtils.getTopActivity())
+
+    /**
+     * 列表里正在播的视频随它的行滑出屏幕时停掉
+     */
+    fun bindRecycler(recyclerView: RecyclerView) {
+        recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {}
+
+            override fun onChildViewDetachedFromWindow(view: View) {
+                players(view).filter { it.currentState == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING }.forEach { it.release() }
+            }
+        })
+    }
+
+    private fun players(view: View): List<GSYBaseVideoPlayer> = when (view) {
+        is GSYBaseVideoPlayer -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { players(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 }

@@ -48,10 +48,10 @@ class SpecialListActivity : BaseActivity<ActSpecialListBinding>(), OnRefreshList
         mModel.getSpecialListLiveData.state.observeInActivity(this) {
             apiState(
                 it,
-                complete = { binding.refreshLayout.complete() },
-                error = { _, _ -> if (page == 1) showStateView(1) else mAdapter.loadMoreModule.loadMoreFail() },
-                success = { mAdapter.finishMore(it) },
-                empty = { showStateView(2) }
+                onComplete = { binding.refreshLayout.complete() },
+                onError = { _, _ -> if (page == 1) showStateView(1) else mAdapter.loadMoreModule.loadMoreFail() },
+                onSuccess = { mAdapter.finishMore(it) },
+                onEmpty = { showStateView(2) }
             )
         }
         showSkeleton()
