@@ -35,7 +35,7 @@ class SpecialActivity : BaseActivity<ActSpecialBinding>(), OnRefreshListener {
     private var subId: Int? = null
     internal val mAdapter by lazy { NewsListAdapter(lifecycle) }
     internal val mColumnAdapter by lazy { SpecialColumnAdapter() }
-    internal val headBinding by lazy { LayoutSpecialHeadBinding.inflate(layoutInflater, binding.recyclerView, false) }
+    internal val headBinding by lazy { LayoutSpecialHeadBinding.inflate(layoutInflater) }
     private val mSkeletonProxy by lazy { SkeletonProxy() }
 
     override fun initView() {
