@@ -66,7 +66,7 @@ class SpecialListActivity : BaseActivity<ActSpecialListBinding>(), OnRefreshList
         }
         VideoProxy.bindRecycler(binding.recyclerView)
         binding.multiStateView.getView(1)
-            ?.let { it.setOnClickListener(DebouncedClickListener(it, 800, this)) }
+            ?.let { it.setOnClickListener(SpecialListDebouncedClickListener(it, 800, this)) }
         binding.refreshLayout.setOnRefreshListener(this)
         mAdapter.loadMoreModule.apply {
             preLoadNumber = 2

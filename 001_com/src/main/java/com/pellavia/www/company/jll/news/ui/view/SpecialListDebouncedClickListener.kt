@@ -5,7 +5,7 @@ import android.widget.Checkable
 import com.pellavia.comm.lastClickTime
 
 /** Reloads the list when [target] is clicked, ignoring repeated clicks within [delay] ms. */
-class DebouncedClickListener(
+class SpecialListDebouncedClickListener(
     private val target: View,
     private val delay: Long,
     private val activity: SpecialListActivity,
