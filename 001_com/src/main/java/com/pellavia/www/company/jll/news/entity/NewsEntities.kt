@@ -1,6 +1,7 @@
 package com.pellavia.www.company.jll.news.entity
 
 import com.pellavia.comm.entity.DiggEntity
+import com.pellavia.comm.entity.NewsEntity
 import com.pellavia.comm.utils.ShareEntity
 
 /*
@@ -22,7 +23,25 @@ class NewsDetailsEntity(
     val shareEntity: ShareEntity? = null
 )
 
-class SpecialEntity
+/**
+ * getSpecialDetails 的 data：专题头图、标题、简介、分类栏目，和本页的新闻（全部或所选栏目的）
+ */
+class SpecialEntity(
+    val title: String? = null,
+    val titlePic: String? = null,
+    val description: String? = null,
+    val classify: List<SpecialColumnEntity>? = null,
+    val newsList: List<NewsEntity>? = null,
+)
+
+/**
+ * 专题的分类栏目；isSelected 只在本地用
+ */
+class SpecialColumnEntity(
+    val classifyId: Int? = null,
+    val classifyName: String? = null,
+    var isSelected: Boolean = false,
+)
 
 /**
  * 图集：所属栏目（发评论用）、分享内容和一组图片

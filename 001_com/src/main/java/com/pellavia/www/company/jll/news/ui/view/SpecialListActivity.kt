@@ -48,10 +48,10 @@ class SpecialListActivity : BaseActivity<ActSpecialListBinding>(), OnRefreshList
         mModel.getSpecialListLiveData.state.observeInActivity(this) {
             apiState(
                 it,
-                complete = { binding.refreshLayout.complete() },
-                error = { _, _ -> if (page == 1) showStateView(1) else mAdapter.loadMoreModule.loadMoreFail() },
-                success = { mAdapter.finishMore(it) },
-                empty = { showStateView(2) }
+                onComplete = { binding.refreshLayout.complete() },
+                onError = { _, _ -> if (page == 1) showStateView(1) else mAdapter.loadMoreModule.loadMoreFail() },
+                onSuccess = { mAdapter.finishMore(it) },
+                onEmpty = { showStateView(2) }
             )
         }
         showSkeleton()
@@ -66,7 +66,7 @@ class SpecialListActivity : BaseActivity<ActSpecialListBinding>(), OnRefreshList
         }
         VideoProxy.bindRecycler(binding.recyclerView)
         binding.multiStateView.getView(1)
-            ?.let { it.setOnClickListener(DebouncedClickListener(it, 800, this)) }
+            ?.let { it.setOnClickListener(SpecialListDebouncedClickListener(it, 800, this)) }
         binding.refreshLayout.setOnRefreshListener(this)
         mAdapter.loadMoreModule.apply {
             preLoadNumber = 2
