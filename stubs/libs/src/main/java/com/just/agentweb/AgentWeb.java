@@ -41,6 +41,7 @@ public final class AgentWeb {
     final boolean mInterceptUnkownUrl;
 
     private final IUrlLoader mUrlLoader = new UrlLoader();
+    private VideoImpl mIVideo;
     private final JsAccessEntrace mJsAccessEntrace = new JsAccess();
 
     private AgentWeb(CommonBuilder b) {
@@ -181,6 +182,20 @@ public final class AgentWeb {
             mFrame.addView(mErrorView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
         mErrorView.setVisibility(View.VISIBLE);
+    }
+
+    void showVideo(View view, android.webkit.WebChromeClient.CustomViewCallback callback) {
+        getIVideo().onShowCustomView(view, callback);
+    }
+
+    void hideVideo() {
+        getIVideo().onHideCustomView();
+    }
+
+    /** Full-screen video of the page (LiveActivity reaches it by reflection, as with the library). */
+    private VideoImpl getIVideo() {
+        if (mIVideo == null) mIVideo = new VideoImpl(mActivity, mWebView);
+        return mIVideo;
     }
 
     private void hideErrorPage() {

@@ -34,6 +34,7 @@ public class SampleVideoPlayer extends StandardGSYVideoPlayer {
     private boolean mReleaseWhenLossAudio = true;
     private boolean mShowFullAnimation = true;
     private boolean mShowTop = true;
+    private boolean mRecordProgress = true;
 
     private OnVideoPrepared mOnVideoPrepared;
     private OnVideoAutoCompletion mOnVideoAutoCompletion;
@@ -159,6 +160,15 @@ public class SampleVideoPlayer extends StandardGSYVideoPlayer {
 
     public void setShowFullAnimation(boolean showFullAnimation) {
         mShowFullAnimation = showFullAnimation;
+    }
+
+    /** 是否记录播放进度（直播、音频不记） */
+    public boolean isRecordProgress() {
+        return mRecordProgress;
+    }
+
+    public void setRecordProgress(boolean recordProgress) {
+        mRecordProgress = recordProgress;
     }
 
     /** 是否显示顶部标题栏 */

@@ -24,6 +24,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     protected boolean mCache;
     protected long mSeekOnStart;
     protected boolean mIsTouchWiget = true;
+    protected boolean mLockLand;
+    protected boolean mRotateViewAuto = true;
     protected int mCurrentState = CURRENT_STATE_NORMAL;
     protected VideoAllCallBack mVideoAllCallBack;
 
@@ -123,6 +125,23 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     /** Kotlin's `isTouchWiget = true` (PlayerActivity) compiles to this setter. */
     public void setTouchWiget(boolean isTouchWiget) {
         mIsTouchWiget = isTouchWiget;
+    }
+
+    /** Full screen stays landscape (the library's OrientationUtils reads it; kept as state here). */
+    public boolean isLockLand() {
+        return mLockLand;
+    }
+
+    public void setLockLand(boolean lockLand) {
+        mLockLand = lockLand;
+    }
+
+    public boolean isRotateViewAuto() {
+        return mRotateViewAuto;
+    }
+
+    public void setRotateViewAuto(boolean rotateViewAuto) {
+        mRotateViewAuto = rotateViewAuto;
     }
 
     public void setSeekOnStart(long seekOnStart) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.ReflectUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -16,7 +17,6 @@ import com.pellavia.comm.utils.AgentWebProxy
 import com.pellavia.www.company.jll.news.R
 import com.pellavia.www.company.jll.news.databinding.ActLiveBinding
 import kotlin.math.abs
-import unnamed.ScreenUtils
 import unnamed.WebPageDelegate
 
 /**
@@ -73,7 +73,7 @@ class LiveActivity : BaseWebActivity<ActLiveBinding>(), WebPageDelegate {
         }
     }
 
-    override fun isScrolled() = mWebProxy.isScrolled
+    override fun isScrolled() = mWebProxy.isScrolled()
 
     override fun getTargetId() = AgentWebProxy.getContentId(url) to url
 
@@ -87,7 +87,7 @@ class LiveActivity : BaseWebActivity<ActLiveBinding>(), WebPageDelegate {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .navigationBarColorInt(navigationBarColor)
+            .navigationBarColorInt(getNavigationBarColor())
             .statusBarDarkFont(false)
             .transparentStatusBar()
             .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
@@ -128,7 +128,7 @@ class LiveActivity : BaseWebActivity<ActLiveBinding>(), WebPageDelegate {
         binding.apply {
             multiStateView.getView(1).also { view ->
                 view?.setOnClickListener(
-                    ThrottledClickListener(
+                    LiveThrottledClickListener(
                         view,
                         800,
                         this@LiveActivity

@@ -5,7 +5,7 @@ import android.widget.Checkable
 import com.pellavia.comm.getLastClickTime
 import com.pellavia.comm.setLastClickTime
 
-class ThrottledClickListener(
+class LiveThrottledClickListener(
     private val target: View,
     private val interval: Long,
     private val activity: LiveActivity
