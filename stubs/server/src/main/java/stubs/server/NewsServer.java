@@ -1170,6 +1170,13 @@ public final class NewsServer {
                 // not a news item: the plain stand-in page
             }
         }
+        if (safe.matches("live\\d+")) {
+            try {
+                return livePage(newsById(Integer.parseInt(safe.substring(4))));
+            } catch (ApiError | NumberFormatException e) {
+                // not a news item: the plain stand-in page
+            }
+        }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + safe + "</title></head>"
                 + "<body><h1>" + safe + "</h1><p>Stand-in page \"" + safe + "\" from the local news server.</p>"
                 + "</body></html>";
@@ -1191,6 +1198,18 @@ public final class NewsServer {
                 .append("function callScroll(r){var to=JSON.parse(r).data=='1'?document.getElementById('comments'):document.body;")
                 .append("to.scrollIntoView();}function callScrollCommentItem(r){var c=document.getElementById('comment'+JSON.parse(r).data);")
                 .append("if(c)c.scrollIntoView();}if(window.pellavia)pellavia.getSystemFont('setFont');</script></body></html>").toString();
+    }
+
+    /** A live item's page: title, the live text feed (data.json "live"); it hands the stream and cover to the app. */
+    private String livePage(JsonObject n) {
+        int id = contentid(n);
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(escape(str(n, "title"))).append("</title></head><body><h1>").append(escape(str(n, "title")))
+                .append("</h1><h2>直播 Live</h2>");
+        for (JsonElement p : array(data, "live")) html.append("<p>").append(escape(p.getAsString())).append("</p>");
+        // the app's bridge ("pellavia"): setLiveVideo(type, url, image); type 2 = on air, the app starts the player
+        return html.append("<script>if(window.pellavia)pellavia.setLiveVideo(2,location.origin+'/video/live").append(id)
+                .append(".mp4',location.origin+'/img/news").append(id).append(".png');</script></body></html>").toString();
     }
 
     private static String escape(String text) {
