@@ -94,6 +94,9 @@ public final class NewsServer {
     private final Set<String> liked = new HashSet<>();
     /** Collections: token + "/" + type + "/" + targetId. */
     private final Set<String> collections = new LinkedHashSet<>();
+    /** Image codes per deviceId, SMS codes per phone (the last one sent). */
+    private final Map<String, String> imageCodes = new HashMap<>(), smsCodes = new HashMap<>();
+    private final java.util.Random random = new java.util.Random();
     /** Reports received, as sent. */
     private final List<Map<String, String>> reports = new ArrayList<>();
 
@@ -123,6 +126,15 @@ public final class NewsServer {
         route("POST", "delCollection", req -> collect(req, false));
         route("GET", "isCollection", this::isCollection);
         route("POST", "addReport", this::addReport);
+        route("POST", "getCode", req -> sendSms(decrypt(req, "username"), req));
+        route("POST", "login", this::login);
+        route("POST", "authLogin", this::authLogin);
+        route("GET", "getUserInfo", req -> profile(signedIn(req)));
+        route("POST", "getBindPhoneCode", req -> {
+            signedIn(req);
+            return sendSms(decrypt(req, "phone"), req);
+        });
+        route("POST", "updateUserPhone", this::updateUserPhone);
         route("GET", "getSpecialDetails", this::getSpecialDetails);
         route("GET", "getSpecialList", this::getSpecialList);
     }
@@ -176,6 +188,18 @@ public final class NewsServer {
         liked.clear();
         collections.clear();
         reports.clear();
+        imageCodes.clear();
+        smsCodes.clear();
+    }
+
+    /** The SMS code last "sent" to this phone (the stand-in sends none: it prints it). */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** The image code last drawn for this device. */
+    public synchronized String imageCode(String deviceId) {
+        return imageCodes.get(deviceId);
     }
 
     /** The reports received since the start or the last reset. */
@@ -425,6 +449,135 @@ public final class NewsServer {
         JsonArray out = new JsonArray();
         page(latest.subList(0, Math.min(limit, latest.size())), page, pageSize).forEach(out::add);
         return out;
+    }
+
+    // ---------------------------------------------------------------- accounts
+    //
+    // Phones and codes arrive encrypted as the app's Encryptor writes them: AES/ECB/PKCS5 with the MD5 of
+    // data.json "cryptKey", Base64. SMS codes are printed, not sent; image codes are drawn at /captcha.png?deviceId=.
+
+    private String decrypt(Request req, String name) throws ApiError {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            byte[] key = java.security.MessageDigest.getInstance("MD5").digest(str(data, "cryptKey").getBytes(StandardCharsets.UTF_8));
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"));
+            return new String(cipher.doFinal(java.util.Base64.getDecoder().decode(req.required(name))), StandardCharsets.UTF_8);
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            throw new ApiError(400, "bad param " + name + ": not encrypted with the app's key");
+        }
+    }
+
+    /** A 6-digit code for the phone; an image code, when sent (verCode), must be the one drawn for the device. */
+    private JsonElement sendSms(String phone, Request req) throws ApiError {
+        if (!phone.matches("1\\d{10}")) throw new ApiError(1, "手机号格式不正确 Not a phone number");
+        String verCode = req.param("verCode");
+        if (verCode != null && !verCode.equalsIgnoreCase(imageCodes.remove(String.valueOf(req.header("deviceId"))))) {
+            throw new ApiError(1, "图形验证码错误 Wrong image code");
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, code);
+        System.out.println("SMS to " + phone + ": " + code);
+        return null;
+    }
+
+    private void checkSms(String phone, String code) throws ApiError {
+        if (!code.equals(smsCodes.get(phone))) throw new ApiError(1, "验证码错误 Wrong code");
+        smsCodes.remove(phone);
+    }
+
+    /** Phone and SMS code: the user with that phone, or a new one (auth_flag 1: asked to fill in the profile). */
+    private JsonElement login(Request req) throws ApiError {
+        String phone = decrypt(req, "username");
+        checkSms(phone, decrypt(req, "password"));
+        JsonObject user = find("phone", phone);
+        boolean isNew = user == null;
+        if (isNew) user = newUser("phone", phone, "用户" + phone.substring(7), null);
+        return loginEntity(user, isNew);
+    }
+
+    /** A third-party account (source + uid), signed in by its platform: its user, or a new one. */
+    private JsonElement authLogin(Request req) throws ApiError {
+        String account = req.required("source") + ":" + req.required("uid");
+        JsonObject user = find("thirdUid", account);
+        boolean isNew = user == null;
+        if (isNew) user = newUser("thirdUid", account, req.required("name"), req.param("iconurl"));
+        return loginEntity(user, isNew);
+    }
+
+    private JsonObject find(String key, String value) {
+        for (JsonElement e : array(data, "users")) {
+            if (value.equals(str(e.getAsJsonObject(), key))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject newUser(String key, String value, String nickname, String face) {
+        JsonArray users = array(data, "users");
+        int id = 1001;
+        for (JsonElement e : users) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt() + 1);
+        JsonObject user = new JsonObject();
+        user.addProperty("id", id);
+        user.addProperty(key, value);
+        user.addProperty("nickname", nickname);
+        if (face != null) user.addProperty("face", face);
+        users.add(user);
+        return user;
+    }
+
+    /** A new token for each sign-in. */
+    private JsonElement loginEntity(JsonObject user, boolean isNew) {
+        user.addProperty("token", "token-" + user.get("id").getAsInt() + "-" + Integer.toHexString(random.nextInt()));
+        JsonObject out = new JsonObject();
+        out.add("id", user.get("id").deepCopy());
+        out.add("token", user.get("token").deepCopy());
+        out.addProperty("username", str(user, "nickname"));
+        out.addProperty("auth_flag", isNew ? 1 : 0);
+        out.addProperty("thirdUid", str(user, "thirdUid"));
+        return out;
+    }
+
+    private JsonObject signedIn(Request req) throws ApiError {
+        JsonObject user = userByToken(req.header("token"));
+        if (user == null) throw new ApiError(401, "not logged in");
+        return user;
+    }
+
+    /** The app's UserEntity. */
+    private JsonElement profile(JsonObject user) {
+        JsonObject out = new JsonObject();
+        out.add("userId", user.get("id").deepCopy());
+        out.addProperty("name", str(user, "nickname"));
+        out.addProperty("img", str(user, "face"));
+        out.addProperty("phone", str(user, "phone"));
+        return out;
+    }
+
+    /** Binds (or changes) the signed-in user's phone with the SMS code sent to it. */
+    private JsonElement updateUserPhone(Request req) throws ApiError {
+        JsonObject user = signedIn(req);
+        String phone = decrypt(req, "phone");
+        checkSms(phone, decrypt(req, "code"));
+        JsonObject other = find("phone", phone);
+        if (other != null && other != user) throw new ApiError(1, "该手机号已绑定其他账号 Phone used by another account");
+        user.addProperty("phone", phone);
+        return null;
+    }
+
+    /** A picture of a new 4-digit image code for the device. */
+    private synchronized byte[] captcha(String deviceId) throws IOException {
+        String code = String.format("%04d", random.nextInt(10_000));
+        imageCodes.put(String.valueOf(deviceId), code);
+        BufferedImage img = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 100, 40);
+        g.setColor(Color.DARK_GRAY);
+        g.setFont(g.getFont().deriveFont(26f));
+        g.drawString(code, 18, 30);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     // ---------------------------------------------------------------- news details, comments, likes, collections
@@ -1200,6 +1353,9 @@ public final class NewsServer {
             } else if (path.startsWith("/h5/") && path.endsWith(".html")) {
                 String name = path.substring(4, path.length() - 5);
                 send(ex, 200, "text/html; charset=utf-8", h5Page(name).getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("/captcha.png")) {
+                Map<String, String> q = parseParams(ex.getRequestURI().getRawQuery(), new LinkedHashMap<>());
+                send(ex, 200, "image/png", captcha(q.get("deviceId")));
             } else if (path.startsWith("/img/") && path.endsWith(".png")) {
                 send(ex, 200, "image/png", png(path.substring(5, path.length() - 4)));
             } else {

@@ -15,6 +15,8 @@ import com.pellavia.www.company.jll.news.entity.NewsDetailsEntity
 import com.pellavia.www.company.jll.news.entity.PosterEntity
 import com.pellavia.www.company.jll.news.entity.SpecialEntity
 import com.pellavia.www.company.jll.news.entity.VideoPageEntity
+import okhttp3.MultipartBody
+import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -77,6 +79,29 @@ interface Api {
 
     @GET("api/getUserInfo")
     suspend fun getUserInfo(): BaseResponse<UserEntity>
+
+    @FormUrlEncoded
+    @POST("api/getCode")
+    suspend fun getCode(@FieldMap map: Map<String, String>): BaseResponse<Any>
+
+    @FormUrlEncoded
+    @POST("api/login")
+    suspend fun login(@FieldMap map: Map<String, String>): BaseResponse<LoginEntity>
+
+    @FormUrlEncoded
+    @POST("api/authLogin")
+    suspend fun authLogin(@FieldMap map: Map<String, String>): BaseResponse<LoginEntity>
+
+    @FormUrlEncoded
+    @POST("api/getBindPhoneCode")
+    suspend fun getBindPhoneCode(@FieldMap map: Map<String, String>): BaseResponse<Any>
+
+    @FormUrlEncoded
+    @POST("api/updateUserPhone")
+    suspend fun updateUserPhone(@FieldMap map: Map<String, String>): BaseResponse<Any>
+
+    @POST("api/updateUserInfo")
+    suspend fun updateUserInfo(@Body body: MultipartBody): BaseResponse<String>
 
     @FormUrlEncoded
     @POST("api/volunteerLogin")

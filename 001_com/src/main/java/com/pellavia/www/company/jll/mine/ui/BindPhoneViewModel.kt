@@ -6,7 +6,7 @@ import com.pellavia.www.company.jll.mine.R
 import com.pellavia.www.company.jll.mine.base.BaseMineViewModel
 import unnamed.CommonUtils
 import com.blankj.utilcode.util.LogUtils as ConsoleLogger
-import unnamed.Crypto
+import com.pellavia.comm.works.Encryptor as Crypto
 
 class BindPhoneViewModel : BaseMineViewModel() {
 
@@ -14,7 +14,7 @@ class BindPhoneViewModel : BaseMineViewModel() {
     val bindLiveData = StateLiveData<BaseResponse<Any>>()
 
     fun getCode(phone: String, imgCode: String? = null) {
-        launchUI(api = {
+        launchUI(block = {
             mutableMapOf("phone" to Crypto.instance.encrypt(phone)).apply {
                 imgCode?.run { put("verCode", this) }
             }.run {
@@ -33,14 +33,14 @@ class BindPhoneViewModel : BaseMineViewModel() {
             CommonUtils.toast(R.string.login_code_hint)
             return
         }
-        launchUI(api = {
+        launchUI(block = {
             mapOf(
                 "phone" to Crypto.instance.encrypt(phone),
                 "code" to Crypto.instance.encrypt(code)
             ).run {
                 mApi.updateUserPhone(this)
             }
-        },liveData =  bindLiveData, errorBlock = { msg, mCode -> ConsoleLogger.d("msg=$msg code=$mCode") })
+        },liveData =  bindLiveData, error = { msg, mCode -> ConsoleLogger.d("msg=$msg code=$mCode") })
     }
 
 }

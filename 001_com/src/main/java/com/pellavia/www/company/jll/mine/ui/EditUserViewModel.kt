@@ -61,6 +61,6 @@ class EditUserViewModel : BaseMineViewModel() {
             mApi.updateUserInfo(builder.build())
         }, error = { msg, code ->
             ConsoleLogger.d(msg, code)
-        }, successLiveData = updateUserInfoLiveData)
+        }, liveData = updateUserInfoLiveData)
     }
 }

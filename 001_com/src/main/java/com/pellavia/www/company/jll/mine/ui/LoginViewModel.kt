@@ -11,7 +11,7 @@ import com.therouter.TheRouter
 import unnamed.AppPreferences
 import unnamed.CommonUtils
 import com.blankj.utilcode.util.LogUtils as ConsoleLogger
-import unnamed.CryptoUtils
+import com.pellavia.comm.works.Encryptor as CryptoUtils
 
 class LoginViewModel : BaseMineViewModel() {
     val getCodeLiveData = StateLiveData<BaseResponse<Any>>()
@@ -25,7 +25,7 @@ class LoginViewModel : BaseMineViewModel() {
      * @param data AuthLoginEntity
      */
     fun authLogin(data: AuthLoginEntity) {
-        launchUI(api = {
+        launchUI(block = {
             val params = mutableMapOf<String, String>()
             params["uid"] = data.uid!!
             params["name"] = data.name!!
@@ -34,9 +34,9 @@ class LoginViewModel : BaseMineViewModel() {
             params["source"] = data.source!!
             data.openId?.let { params["openId"] = it }
             mApi.authLogin(params).data!!
-        }, onError = { msg: String?, code: Int ->
+        }, error = { msg: String?, code: Int ->
             ConsoleLogger.d(msg, code)
-        }, respondLiveData = loginLiveData)
+        }, liveData = loginLiveData)
     }
 
     /**
@@ -44,14 +44,14 @@ class LoginViewModel : BaseMineViewModel() {
      * @param phone String
      */
     fun getCode(phone: String, imgCode: String? = null) {
-        launchUI(api = {
+        launchUI(block = {
             val params = mutableMapOf<String, String>()
 
             val account = CryptoUtils.instance.encrypt(phone)
             params["username"] = account
             imgCode?.let { params["verCode"] = it }
             mApi.getCode(params)
-        }, respondLiveData = getCodeLiveData)
+        }, liveData = getCodeLiveData)
     }
 
     /**
@@ -92,14 +92,14 @@ class LoginViewModel : BaseMineViewModel() {
             }
         }
 
-        launchUI(api = {
+        launchUI(block = {
             val params = mapOf(
                 "username" to CryptoUtils.instance.encrypt(phone),
                 "password" to CryptoUtils.instance.encrypt(code)
             )
             mApi.login(params).data!!
-        }, onError = { msg: String?, mCode: Int ->
+        }, error = { msg: String?, mCode: Int ->
             ConsoleLogger.d("msg=${msg} code=${mCode}")
-        }, respondLiveData = loginLiveData)
+        }, liveData = loginLiveData)
     }
 }
