@@ -34,3 +34,4 @@ fun Fragment.showLoading(@StringRes messageId: Int = -1) = LoadingHelper.showLoa
 fun FragmentActivity.dismissLoading() = LoadingHelper.dismissLoading(this)
 
 fun Fragment.dismissLoading() = LoadingHelper.dismissLoading(this)
+typealias LoadingUtils = LoadingHelper

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.NewsServer
 import unnamed.AppPreferences
 
@@ -67,6 +68,11 @@ object AppTest {
 
     /** The next activity the app started, started in turn. */
     fun next(): Activity = start(waitFor { shadowOf(app()).nextStartedActivity })
+
+    /** The text of the last toast (ToastUtils shows its text in a view of its own). */
+    fun toast(): String? = ShadowToast.getLatestToast()?.let { toast ->
+        ShadowToast.getTextOfLatestToast() ?: toast.view?.let { texts(it).joinToString() }
+    }
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 

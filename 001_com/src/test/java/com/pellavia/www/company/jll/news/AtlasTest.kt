@@ -32,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import unnamed.AppPreferences
 import unnamed.start
 
@@ -80,10 +79,7 @@ class AtlasTest {
 
     private fun tap(dialog: Dialog, text: String) = clickable(waitFor { find(dialog.window!!.decorView, text) }).performClick()
 
-    /** The text of the last toast (ToastUtils shows its text in a view of its own). */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.let { toast ->
-        ShadowToast.getTextOfLatestToast() ?: toast.view?.let { AppTest.texts(it).joinToString() }
-    }
+    private fun toast() = AppTest.toast()
 
     private fun isCollected(id: Int) =
         runBlocking { ApiClient.api.isCollection(mapOf("targetId" to "$id", "type" to "1")) }.data == true
