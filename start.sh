@@ -3,10 +3,11 @@
 # ./start.sh                 launcher -> start-up ad (skipped) -> main screen
 # ./start.sh --first-run     a first run: the privacy dialog (agreed) -> main screen
 # ./start.sh /news/search    opens a route through LoadingActivity's "URL" extra
+# ./start.sh --signed-in ... as the server's user 1001 (token-1001), already signed in
 set -e
 cd "$(dirname "$0")"
-FIRST=false; ROUTE=""
-for a in "$@"; do case "$a" in --first-run) FIRST=true ;; *) ROUTE="$a" ;; esac; done
-mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -DfirstRun="$FIRST" -Droute="$ROUTE"
+FIRST=false; ROUTE=""; SIGNED=false
+for a in "$@"; do case "$a" in --first-run) FIRST=true ;; --signed-in) SIGNED=true ;; *) ROUTE="$a" ;; esac; done
+mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -DfirstRun="$FIRST" -Droute="$ROUTE" -DsignedIn="$SIGNED"
 cat 001_com/target/start/screen.txt
 echo "picture: 001_com/target/start/screen.png"

@@ -10,7 +10,9 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.pellavia.comm.db.AppDatabase
+import com.pellavia.comm.entity.LoginEntity
 import com.pellavia.comm.works.ColumnWorker
+import com.pellavia.comm.works.UserWorker
 import com.pellavia.www.company.jll.AppTest.latestDialog
 import com.pellavia.www.company.jll.AppTest.texts
 import java.io.File
@@ -38,6 +40,11 @@ class StartApp {
         AppTest.freshInstall()
         AppPreferences.isFirstJoin = System.getProperty("firstRun") == "true"
         val route = System.getProperty("route")?.takeIf { it.isNotBlank() }
+        if (System.getProperty("signedIn") == "true") { // as a sign-in leaves it: the user and the profile stored
+            AppPreferences.login(LoginEntity(id = 1001, token = "token-1001"))
+            UserWorker.startSyncUser(AppTest.app())
+            AppTest.waitFor { AppPreferences.userInfo.userId }
+        }
         if (route != null) {
             // a reader who has opened the app before: the news tab's columns are already stored
             ColumnWorker.startSync("163", AppTest.app())
