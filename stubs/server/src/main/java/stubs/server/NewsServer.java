@@ -30,6 +30,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -47,8 +48,8 @@ public final class NewsServer {
         JsonElement handle(Request req) throws ApiError;
     }
 
-    /** Merged query + form params and the request headers. */
-    record Request(String method, Map<String, String> params, com.sun.net.httpserver.Headers headers) {
+    /** Merged query + form params, the request headers and the files of a multipart form (by part name). */
+    record Request(String method, Map<String, String> params, com.sun.net.httpserver.Headers headers, Map<String, Upload> files) {
         String param(String name) {
             String v = params.get(name);
             return v == null || v.isEmpty() ? null : v;
@@ -64,6 +65,9 @@ public final class NewsServer {
             return headers.getFirst(name);
         }
     }
+
+    /** A file part of a multipart form: its file name, its Content-Type (null when the part gives none), its bytes. */
+    record Upload(String filename, String type, byte[] bytes) {}
 
     /** A non-zero {@code code} answer with {@code data: null}. */
     static final class ApiError extends Exception {
@@ -99,6 +103,8 @@ public final class NewsServer {
     private final java.util.Random random = new java.util.Random();
     /** Reports received, as sent. */
     private final List<Map<String, String>> reports = new ArrayList<>();
+    /** Files uploaded (profile pictures), served at /upload/<name>. */
+    private final Map<String, Upload> uploads = new HashMap<>();
 
     private NewsServer(HttpServer http, JsonObject data) {
         this.http = http;
@@ -135,6 +141,7 @@ public final class NewsServer {
             return sendSms(decrypt(req, "phone"), req);
         });
         route("POST", "updateUserPhone", this::updateUserPhone);
+        route("POST", "updateUserInfo", this::updateUserInfo);
         route("GET", "getSpecialDetails", this::getSpecialDetails);
         route("GET", "getSpecialList", this::getSpecialList);
     }
@@ -190,6 +197,7 @@ public final class NewsServer {
         reports.clear();
         imageCodes.clear();
         smsCodes.clear();
+        uploads.clear();
     }
 
     /** The SMS code last "sent" to this phone (the stand-in sends none: it prints it). */
@@ -549,7 +557,55 @@ public final class NewsServer {
         out.addProperty("name", str(user, "nickname"));
         out.addProperty("img", str(user, "face"));
         out.addProperty("phone", str(user, "phone"));
+        out.add("sex", user.has("sex") ? user.get("sex").deepCopy() : null);
+        out.addProperty("birthday", str(user, "birthday"));
+        out.addProperty("city", str(user, "cityName"));
         return out;
+    }
+
+    /**
+     * The profile form (multipart/form-data), each part optional: name, sex (1 male, 2 female), brith (sic,
+     * yyyy-MM-dd), city, city1, city2... (the adcodes of the picked region, level by level), and with isfile=1 the
+     * picture in the file part img, kept and served at {base}/upload/<name>. Answers a message.
+     */
+    private JsonElement updateUserInfo(Request req) throws ApiError {
+        JsonObject user = signedIn(req);
+        String sex = req.param("sex");
+        if (sex != null && !sex.matches("[12]")) throw new ApiError(400, "bad param sex: 1 or 2");
+        String birth = req.param("brith");
+        if (birth != null) {
+            try {
+                if (LocalDate.parse(birth).isAfter(clock().toLocalDate())) throw new ApiError(1, "生日不能晚于今天 Birthday in the future");
+            } catch (java.time.format.DateTimeParseException e) {
+                throw new ApiError(400, "bad param brith: yyyy-MM-dd");
+            }
+        }
+        List<String> names = new ArrayList<>();
+        JsonArray level = array(data, "regionList");
+        for (int i = 0; req.param(i == 0 ? "city" : "city" + i) != null; i++) {
+            String code = req.param(i == 0 ? "city" : "city" + i);
+            JsonObject region = null;
+            for (JsonElement r : level) if (code.equals(str(r.getAsJsonObject(), "adcode"))) region = r.getAsJsonObject();
+            if (region == null) throw new ApiError(1, "no such region " + code);
+            names.add(str(region, "name"));
+            level = array(region, "area");
+        }
+        Upload img = null;
+        if ("1".equals(req.param("isfile"))) {
+            img = req.files().get("img");
+            if (img == null || img.bytes().length == 0) throw new ApiError(400, "missing file img");
+        }
+        if (req.param("name") != null) user.addProperty("nickname", req.param("name"));
+        if (sex != null) user.addProperty("sex", Integer.parseInt(sex));
+        if (birth != null) user.addProperty("birthday", birth);
+        if (!names.isEmpty()) user.addProperty("cityName", String.join(" ", names));
+        if (img != null) {
+            String ext = img.filename() != null && img.filename().contains(".") ? img.filename().substring(img.filename().lastIndexOf('.')) : "";
+            String stored = "face" + user.get("id").getAsInt() + "-" + (uploads.size() + 1) + ext.replaceAll("[^A-Za-z0-9.]", "");
+            uploads.put(stored, img);
+            user.addProperty("face", "{base}/upload/" + stored);
+        }
+        return new JsonPrimitive("资料已保存 Profile saved");
     }
 
     /** Binds (or changes) the signed-in user's phone with the SMS code sent to it. */
@@ -1356,6 +1412,10 @@ public final class NewsServer {
             } else if (path.equals("/captcha.png")) {
                 Map<String, String> q = parseParams(ex.getRequestURI().getRawQuery(), new LinkedHashMap<>());
                 send(ex, 200, "image/png", captcha(q.get("deviceId")));
+            } else if (path.startsWith("/upload/") && upload(path.substring(8)) != null) {
+                Upload file = upload(path.substring(8));
+                String type = file.type() != null ? file.type() : java.net.URLConnection.guessContentTypeFromName(file.filename());
+                send(ex, 200, type != null ? type : "application/octet-stream", file.bytes());
             } else if (path.startsWith("/img/") && path.endsWith(".png")) {
                 send(ex, 200, "image/png", png(path.substring(5, path.length() - 4)));
             } else {
@@ -1371,12 +1431,16 @@ public final class NewsServer {
 
     private void api(HttpExchange ex, String name) throws IOException {
         Map<String, String> params = parseParams(ex.getRequestURI().getRawQuery(), new LinkedHashMap<>());
+        Map<String, Upload> files = new LinkedHashMap<>();
         String type = ex.getRequestHeaders().getFirst("Content-Type");
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = ex.getRequestBody().readAllBytes();
         if (type != null && type.toLowerCase().contains("application/x-www-form-urlencoded")) {
-            parseParams(body, params);
+            parseParams(new String(raw, StandardCharsets.UTF_8), params);
+        } else if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
+            java.util.regex.Matcher b = java.util.regex.Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
+            if (b.find()) parseMultipart(raw, b.group(1), params, files);
         }
-        Request req = new Request(ex.getRequestMethod(), params, ex.getRequestHeaders());
+        Request req = new Request(ex.getRequestMethod(), params, ex.getRequestHeaders(), files);
         JsonObject answer = new JsonObject();
         Route route = routes.get(name);
         try {
@@ -1400,6 +1464,56 @@ public final class NewsServer {
         String base = "http://" + ex.getRequestHeaders().getFirst("Host");
         String json = GSON.toJson(answer).replace("{base}", base);
         send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Splits a multipart/form-data body at "--boundary" lines: each part is headers, an empty line, the content.
+     * Parts with a filename go to files, the others (UTF-8 text) to params.
+     */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> params, Map<String, Upload> files) {
+        byte[] delimiter = ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] blank = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
+        // "at" points at a "--boundary" (the first one has no line break before it)
+        int at = indexOf(body, Arrays.copyOfRange(delimiter, 2, delimiter.length), 0);
+        while (at >= 0) {
+            int start = at + delimiter.length - 2;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') return; // "--boundary--": the end
+            start += 2; // the line break after the delimiter
+            int next = indexOf(body, delimiter, start);
+            int headersEnd = indexOf(body, blank, start);
+            if (next < 0 || headersEnd < 0 || headersEnd > next) return;
+            String headers = new String(body, start, headersEnd - start, StandardCharsets.UTF_8);
+            byte[] content = Arrays.copyOfRange(body, headersEnd + blank.length, next);
+            String name = headerParam(headers, "name"), filename = headerParam(headers, "filename");
+            java.util.regex.Matcher type = java.util.regex.Pattern.compile("(?im)^Content-Type:\\s*(\\S+)").matcher(headers);
+            if (name != null && filename != null) {
+                files.put(name, new Upload(filename, type.find() ? type.group(1) : null, content));
+            } else if (name != null) {
+                params.put(name, new String(content, StandardCharsets.UTF_8));
+            }
+            at = next + 2;
+        }
+    }
+
+    /** A quoted parameter of the part's Content-Disposition, e.g. name="img" or filename="a.png". */
+    private static String headerParam(String headers, String param) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(";\\s*" + param + "=\"([^\"]*)\"").matcher(headers);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) continue outer;
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    private synchronized Upload upload(String name) {
+        return uploads.get(name);
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {

@@ -1,6 +1,7 @@
 package com.pellavia.comm.works
 
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 import com.pellavia.comm.Constants
@@ -20,8 +21,17 @@ class UserConfigWorker(context: Context, params: WorkerParameters) : ApiWorker(c
     }
 
     companion object {
+        private const val NAME = "UserConfigWorker"
+
         fun startSyncUserConfig(context: Context) {
-            enqueue(context, OneTimeWorkRequest.from(UserConfigWorker::class.java))
+            enqueueUnique(context, NAME, OneTimeWorkRequest.from(UserConfigWorker::class.java))
+        }
+
+        /**
+         * 页面存活时，每次同步结束后回调
+         */
+        fun liveData(context: Context, owner: LifecycleOwner, onSuccess: () -> Unit, onError: () -> Unit) {
+            observeUnique(context, owner, NAME, null, { onSuccess() }, { onError() })
         }
     }
 }

@@ -35,7 +35,7 @@ class CityPickClickListener(
                 UserConfigWorker.startSyncUserConfig(activity)
             } else {
                 MaterialDialog(activity, BottomSheet()).show {
-                    cityPicker(data = AppPreferences.userConfig.regionList?.toMutableList()) { dialog, selects ->
+                    cityPicker(items = AppPreferences.userConfig.regionList?.toMutableList()) { dialog, selects ->
                         val builder = StringBuilder()
                         for (item in selects) {
                             builder.append("${item?.name} ")

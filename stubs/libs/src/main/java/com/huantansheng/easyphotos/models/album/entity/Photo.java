@@ -1,5 +1,5 @@
 // Stand-in for EasyPhotos (not served by the registry): a picked or previewed
-// picture. Photo(path) is the app's fork's constructor (a file path or a network URL).
+// picture. Photo(path) is the app's fork's constructor (a file path or a network URL); type is its MIME type.
 package com.huantansheng.easyphotos.models.album.entity;
 
 import android.net.Uri;
@@ -8,6 +8,7 @@ public class Photo {
     public String name;
     public Uri uri;
     public String path;
+    public String type;
 
     public Photo(String path) {
         this.path = path;
