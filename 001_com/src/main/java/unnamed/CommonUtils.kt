@@ -99,6 +99,9 @@ fun Int.toast() = CommonUtils.toast(this)
 
 fun isNullorEmpty(text: String?) = CommonUtils.isNullorEmpty(text)
 
+@JvmName("isNullorEmptyReceiver")
+fun String?.isNullorEmpty() = CommonUtils.isNullorEmpty(this)
+
 fun isNotNull(any: Any?) = CommonUtils.isNotNull(any)
 
 @JvmName("isNotNullReceiver")

@@ -15,11 +15,13 @@ import com.facebook.imagepipeline.core.MemoryChunkType
 import com.github.piasy.biv.BigImageViewer
 import com.github.piasy.biv.loader.fresco.FrescoImageLoader
 import com.pellavia.comm.DegradeServiceImp
+import com.pellavia.comm.LoginInterceptor
 import com.pellavia.comm.works.InitWorker
 import com.tencent.mmkv.MMKV
 import com.therouter.TheRouter
 import com.therouter.setContext
 import com.therouter.router.defaultNavigationCallback
+import com.therouter.router.setRouterInterceptor
 import unnamed.AppPreferences
 import unnamed.PushManager
 
@@ -47,6 +49,8 @@ class NewsApplication : Application(), Configuration.Provider {
         RouterMap__TheRouter__955111811.addRoute()
         RouterMap__TheRouter__963230958.addRoute()
         defaultNavigationCallback(DegradeServiceImp())
+        // 需要登录的页面先登录
+        setRouterInterceptor(LoginInterceptor)
         // 路由库的 Context（其库清单里的 ContentProvider 不会合并进本应用的清单）
         setContext(this)
         TheRouter.init(this)

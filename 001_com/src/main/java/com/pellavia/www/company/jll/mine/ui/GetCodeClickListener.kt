@@ -26,14 +26,14 @@ class GetCodeClickListener(
                 toast(R.string.login_account_hint)
                 return
             }
-            if (ConfigManager.instance.config.isImageCode && binding.imageCodeEdt.text.toString().isNullorEmpty()) {
+            if (ConfigManager.instance.config.isImageCode == true && binding.imageCodeEdt.text.toString().isNullorEmpty()) {
                 toast(R.string.image_code_hint)
                 return
             }
             if (activity.noticeAnim()) {
                 activity.mModel.getCode(
                         activity.binding.loginAccountEdit.text.toString(),
-                        if (ConfigManager.instance.config.isImageCode) binding.imageCodeEdt.text.toString() else null
+                        if (ConfigManager.instance.config.isImageCode == true) binding.imageCodeEdt.text.toString() else null
                 )
             }
 

@@ -8,7 +8,7 @@ import com.pellavia.comm.getLastClickTime
 import com.pellavia.comm.setLastClickTime
 import com.pellavia.www.company.jll.mine.databinding.ActLoginBinding
 
-class LoginClickListener(
+class PhoneLoginClickListener(
         private val targetView: View,
         private val interval: Long,
         private val activity: LoginActivity,
