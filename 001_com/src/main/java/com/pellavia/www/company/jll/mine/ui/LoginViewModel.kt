@@ -33,7 +33,7 @@ class LoginViewModel : BaseMineViewModel() {
             params["sex"] = data.sex!!
             params["source"] = data.source!!
             data.openId?.let { params["openId"] = it }
-            mApi.authLogin(params).data!!
+            mApi.authLogin(params).let { it.data ?: error(it.msg ?: "") }
         }, error = { msg: String?, code: Int ->
             ConsoleLogger.d(msg, code)
         }, liveData = loginLiveData)
@@ -97,7 +97,7 @@ class LoginViewModel : BaseMineViewModel() {
                 "username" to CryptoUtils.instance.encrypt(phone),
                 "password" to CryptoUtils.instance.encrypt(code)
             )
-            mApi.login(params).data!!
+            mApi.login(params).let { it.data ?: error(it.msg ?: "") }
         }, error = { msg: String?, mCode: Int ->
             ConsoleLogger.d("msg=${msg} code=${mCode}")
         }, liveData = loginLiveData)
