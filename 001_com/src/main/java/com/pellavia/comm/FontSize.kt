@@ -10,7 +10,7 @@ enum class FontSize(val size: Int, val title: String) {
     HUGE(20, "特大");
 
     companion object {
-        val all = values().toList()
+        val all = values().toMutableList()
 
         fun valueOf(size: Int) = all.firstOrNull { it.size == size } ?: NORMAL
     }

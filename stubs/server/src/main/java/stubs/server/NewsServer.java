@@ -135,6 +135,12 @@ public final class NewsServer {
             return sendSms(decrypt(req, "phone"), req);
         });
         route("POST", "updateUserPhone", this::updateUserPhone);
+        route("GET", "getUserCode", req -> {
+            signedIn(req);
+            return array(data, "userCodes");
+        });
+        route("POST", "updateCode", this::updateCode);
+        route("POST", "logoff", this::logoff);
         route("GET", "getSpecialDetails", this::getSpecialDetails);
         route("GET", "getSpecialList", this::getSpecialList);
     }
@@ -549,7 +555,24 @@ public final class NewsServer {
         out.addProperty("name", str(user, "nickname"));
         out.addProperty("img", str(user, "face"));
         out.addProperty("phone", str(user, "phone"));
+        out.addProperty("sbm", str(user, "sbm"));
         return out;
+    }
+
+    /** The signed-in user's identification code (识别码), or the unit picked from data.json "userCodes". */
+    private JsonElement updateCode(Request req) throws ApiError {
+        JsonObject user = signedIn(req);
+        String sbm = req.required("sbm").trim();
+        if (sbm.isEmpty()) throw new ApiError(1, "识别码不能为空 The code is empty");
+        user.addProperty("sbm", sbm);
+        return null;
+    }
+
+    /** Deletes the signed-in user: its token stops working. */
+    private JsonElement logoff(Request req) throws ApiError {
+        JsonObject user = signedIn(req);
+        array(data, "users").remove(user);
+        return null;
     }
 
     /** Binds (or changes) the signed-in user's phone with the SMS code sent to it. */

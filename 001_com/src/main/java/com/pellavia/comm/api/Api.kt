@@ -6,6 +6,7 @@ import com.pellavia.comm.entity.ColumnCatEntity
 import com.pellavia.comm.entity.NewsEntity
 import com.pellavia.comm.entity.LoginEntity
 import com.pellavia.comm.entity.StartUpEntity
+import com.pellavia.comm.entity.StreetEntity
 import com.pellavia.comm.entity.UserConfigEntity
 import com.pellavia.comm.entity.UserEntity
 import com.pellavia.www.company.jll.entity.UpdateAppEntity
@@ -185,4 +186,14 @@ interface Api {
 
     @GET("api/getVideoPage")
     suspend fun getVideoPage(@Query("id") id: Int): BaseResponse<VideoPageEntity>
+
+    @GET("api/getUserCode")
+    suspend fun getUserCode(): BaseResponse<List<StreetEntity>>
+
+    @FormUrlEncoded
+    @POST("api/updateCode")
+    suspend fun updateCode(@Field("sbm") sbm: String): BaseResponse<Any>
+
+    @POST("api/logoff")
+    suspend fun logoff(): BaseResponse<Any?>
 }

@@ -9,4 +9,5 @@ data class UserEntity(
     var name: String? = null,
     var img: String? = null,
     var phone: String? = null,
+    var sbm: String? = null,
 ) : Parcelable

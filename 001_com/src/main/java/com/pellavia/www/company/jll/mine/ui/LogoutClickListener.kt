@@ -5,8 +5,7 @@ import android.widget.Checkable
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
-import com.pellavia.comm.getLastClickTime
-import com.pellavia.comm.setLastClickTime
+import com.pellavia.comm.lastClickTime
 import com.pellavia.comm.weight.showTips
 import com.pellavia.www.company.jll.mine.R
 
@@ -18,15 +17,15 @@ class LogoutClickListener(
     override fun onClick(view: View) {
         val currentTime = System.currentTimeMillis()
         // Throttle repeated clicks; checkable views always pass through
-        if (currentTime - target.getLastClickTime() > interval || target is Checkable) {
-            target.setLastClickTime(currentTime)
+        if (currentTime - target.lastClickTime > interval || target is Checkable) {
+            target.lastClickTime = currentTime
             val textView = target as TextView
 
             MaterialDialog(activity).apply {
                 showTips(
                     activity.getString(R.string.account_manager),
                     activity.getString(R.string.exit_logout_message),
-                    positiveAction = LogoffConfirmAction(activity)
+                    onLeft = LogoffConfirmAction(activity)
                 )
                 lifecycleOwner(activity)
                 show()

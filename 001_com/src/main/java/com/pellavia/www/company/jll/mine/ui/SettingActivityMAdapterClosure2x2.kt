@@ -11,17 +11,17 @@ object SettingActivityMAdapterClosure2x2 : (CompoundButton, SettingItem, Boolean
     override fun invoke(view: CompoundButton, item: SettingItem, isChecked: Boolean) {
         when (item.titleId) {
             R.string.push_switch -> {
-                AppPreferences.setPushSwitch(isChecked)
+                AppPreferences.pushSwitch = isChecked
                 PushManager.changeStatus()
             }
             R.string.auto_play_switch -> {
-                AppPreferences.setAutoPlay(isChecked)
+                AppPreferences.isAutoPlay = isChecked
             }
             R.string.auto_next_play_switch -> {
-                AppPreferences.setVideoAutoNext(isChecked)
+                AppPreferences.videoAutoNext = isChecked
             }
             R.string.no_image_mode -> {
-                AppPreferences.setImageMode(isChecked)
+                AppPreferences.imageMode = isChecked
                 CommonUtils.changeImageModel()
             }
         }

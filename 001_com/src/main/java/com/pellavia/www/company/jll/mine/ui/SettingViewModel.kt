@@ -14,37 +14,37 @@ class SettingViewModel : BaseMineViewModel() {
 
     fun getUserCode() {
         launchUI(
-            request = {
+            block = {
                 mApi.getUserCode()
             },
-            failed = { msg, code ->
+            error = { msg, code ->
                 ConsoleLogger.d("msg=$msg code=$code")
             },
-            result = getUserCodeLiveData
+            liveData = getUserCodeLiveData
         )
     }
 
     fun logoff() {
         launchUI(
-            request = {
+            block = {
                 mApi.logoff()
             },
-            failed = { msg, code ->
+            error = { msg, code ->
                 ConsoleLogger.d("msg=$msg code=$code")
             },
-            result = logoffLiveData
+            liveData = logoffLiveData
         )
     }
 
     fun updateCode(sbm: String) {
         launchUI(
-            request = {
+            block = {
                 mApi.updateCode(sbm)
             },
-            failed = { msg, code ->
+            error = { msg, code ->
                 ConsoleLogger.d("msg=$msg code=$code")
             },
-            result = updateLiveData
+            liveData = updateLiveData
         )
     }
 }
