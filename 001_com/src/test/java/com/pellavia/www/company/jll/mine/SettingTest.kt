@@ -2,7 +2,10 @@ package com.pellavia.www.company.jll.mine
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.getRecyclerView
 import com.blankj.utilcode.util.AppUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pellavia.comm.FontSize
@@ -13,6 +16,7 @@ import com.pellavia.www.company.jll.AppTest.waitFor
 import com.pellavia.www.company.jll.mine.ui.AboutActivity
 import com.pellavia.www.company.jll.mine.ui.FontSizeActivity
 import com.pellavia.www.company.jll.mine.ui.SbmActivity
+import com.pellavia.www.company.jll.mine.ui.SettingAdapter
 import com.pellavia.www.company.jll.mine.ui.SettingActivity
 import com.therouter.TheRouter
 import kotlinx.coroutines.runBlocking
@@ -54,10 +58,12 @@ class SettingTest {
         AppTest.waitFor { AppTest.latestDialog() }.findViewById<TextView>(R.id.left_tv).performClick()
     }
 
-    /** The list row with the title [title]. */
-    private fun row(activity: SettingActivity, title: String) = AppTest.waitFor {
-        (0 until activity.binding.recyclerView.childCount).map { activity.binding.recyclerView.getChildAt(it) }
-            .firstOrNull { AppTest.texts(it).contains(title) }
+    /** The list row with the title [title], scrolled to. */
+    private fun row(activity: SettingActivity, title: String): View {
+        val list = activity.binding.recyclerView
+        val position = (list.adapter as SettingAdapter).data.indexOfFirst { activity.getString(it.titleId) == title }
+        list.scrollToPosition(position)
+        return waitFor { list.findViewHolderForAdapterPosition(position)?.itemView }
     }
 
     @Test
@@ -81,8 +87,7 @@ class SettingTest {
         waitFor { activity.isFinishing.takeIf { it } }
         assertFalse(AppPreferences.isLogin())
         AppPreferences.token = "token-1001"
-        val answer = runCatching { runBlocking { ApiClient.api.getUserInfo() } }
-        assertTrue(answer.exceptionOrNull().toString(), answer.exceptionOrNull()?.message?.contains("401") == true)
+        assertEquals(401, runBlocking { ApiClient.api.getUserInfo() }.code)
     }
 
     @Test
@@ -94,17 +99,36 @@ class SettingTest {
         assertTrue(font.isFinishing)
     }
 
-    @Test
-    fun theCodeTypedReachesTheServer() {
+    /** The code screen, opened from its row; [fill] acts on it, and its result goes back to the settings. */
+    private fun codeScreen(fill: SbmActivity.() -> Unit): SettingActivity {
         val activity = open()
         row(activity, "修改单位").performClick()
         val sbm = AppTest.next() as SbmActivity
-        sbm.binding.sbmEdt.setText("JLL-2024")
-        sbm.binding.toolbar.toolbarMenuTv.performClick()
+        sbm.fill()
         val result = shadowOf(sbm)
         assertEquals(Activity.RESULT_OK, result.resultCode)
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, result.resultCode, result.resultIntent)
-        waitFor { runBlocking { ApiClient.api.getUserInfo() }.data!!.sbm }.let { assertEquals("JLL-2024", it) }
+        shadowOf(activity).receiveResult(Intent(activity, SbmActivity::class.java), result.resultCode, result.resultIntent)
+        return activity
+    }
+
+    private fun serverCode() = runBlocking { ApiClient.api.getUserInfo() }.data!!.sbm
+
+    @Test
+    fun theCodeTypedReachesTheServer() {
+        codeScreen {
+            binding.sbmEdt.setText("JLL-2024")
+            binding.toolbar.toolbarMenuTv.performClick()
+        }
+        assertEquals("JLL-2024", waitFor { serverCode() })
+    }
+
+    @Test
+    fun aUnitPickedFromTheServersListBecomesTheCode() {
+        codeScreen { binding.sbmTv.performClick() }
+        val dialog = waitFor { AppTest.latestDialog() as? MaterialDialog }
+        val list = dialog.getRecyclerView()
+        waitFor { list.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        assertEquals("秦淮区夫子庙街道", waitFor { serverCode() })
     }
 
     @Test
