@@ -142,6 +142,12 @@ public final class NewsServer {
         });
         route("POST", "updateUserPhone", this::updateUserPhone);
         route("POST", "updateUserInfo", this::updateUserInfo);
+        route("GET", "getUserCode", req -> {
+            signedIn(req);
+            return array(data, "userCodes");
+        });
+        route("POST", "updateCode", this::updateCode);
+        route("POST", "logoff", this::logoff);
         route("GET", "getSpecialDetails", this::getSpecialDetails);
         route("GET", "getSpecialList", this::getSpecialList);
     }
@@ -560,7 +566,24 @@ public final class NewsServer {
         out.add("sex", user.has("sex") ? user.get("sex").deepCopy() : null);
         out.addProperty("birthday", str(user, "birthday"));
         out.addProperty("city", str(user, "cityName"));
+        out.addProperty("sbm", str(user, "sbm"));
         return out;
+    }
+
+    /** The signed-in user's identification code (识别码), or the unit picked from data.json "userCodes". */
+    private JsonElement updateCode(Request req) throws ApiError {
+        JsonObject user = signedIn(req);
+        String sbm = req.required("sbm").trim();
+        if (sbm.isEmpty()) throw new ApiError(1, "识别码不能为空 The code is empty");
+        user.addProperty("sbm", sbm);
+        return null;
+    }
+
+    /** Deletes the signed-in user: its token stops working. */
+    private JsonElement logoff(Request req) throws ApiError {
+        JsonObject user = signedIn(req);
+        array(data, "users").remove(user);
+        return null;
     }
 
     /**

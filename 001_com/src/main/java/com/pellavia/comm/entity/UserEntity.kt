@@ -15,4 +15,5 @@ data class UserEntity(
     var birthday: String? = null,
     /** 所在地区，各级名称以空格分隔 */
     var city: String? = null,
+    var sbm: String? = null,
 ) : Parcelable
