@@ -48,7 +48,8 @@ public final class NewsServer {
     }
 
     /** Merged query + form params and the request headers. */
-    record Request(String method, Map<String, String> params, com.sun.net.httpserver.Headers headers) {
+    record Request(String method, Map<String, String> params, com.sun.net.httpserver.Headers headers,
+                   List<Part> files) {
         String param(String name) {
             String v = params.get(name);
             return v == null || v.isEmpty() ? null : v;
@@ -64,6 +65,9 @@ public final class NewsServer {
             return headers.getFirst(name);
         }
     }
+
+    /** A file of a multipart/form-data body: its field, file name, content type and size in bytes. */
+    record Part(String field, String fileName, String type, int size) {}
 
     /** A non-zero {@code code} answer with {@code data: null}. */
     static final class ApiError extends Exception {
@@ -97,6 +101,9 @@ public final class NewsServer {
     /** Image codes per deviceId, SMS codes per phone (the last one sent). */
     private final Map<String, String> imageCodes = new HashMap<>(), smsCodes = new HashMap<>();
     private final java.util.Random random = new java.util.Random();
+    /** Feedback per user id, and the news readers sent (publishNews), as received. */
+    private final Map<Integer, List<Map<String, String>>> feedbacks = new HashMap<>();
+    private final List<JsonObject> published = new ArrayList<>();
     /** Reports received, as sent. */
     private final List<Map<String, String>> reports = new ArrayList<>();
 
@@ -135,6 +142,10 @@ public final class NewsServer {
             return sendSms(decrypt(req, "phone"), req);
         });
         route("POST", "updateUserPhone", this::updateUserPhone);
+        route("POST", "addUserFeedback", this::addUserFeedback);
+        route("GET", "getMessageList", this::getMessageList);
+        route("POST", "publishNews", this::publishNews);
+        route("POST", "getRobotAnswer", this::getRobotAnswer);
         route("GET", "getSpecialDetails", this::getSpecialDetails);
         route("GET", "getSpecialList", this::getSpecialList);
     }
@@ -188,6 +199,8 @@ public final class NewsServer {
         liked.clear();
         collections.clear();
         reports.clear();
+        feedbacks.clear();
+        published.clear();
         imageCodes.clear();
         smsCodes.clear();
     }
@@ -205,6 +218,18 @@ public final class NewsServer {
     /** The reports received since the start or the last reset. */
     public synchronized List<Map<String, String>> reports() {
         return new ArrayList<>(reports);
+    }
+
+    /** The feedback the user sent since the start or the last reset. */
+    public synchronized List<Map<String, String>> feedbacks(int userId) {
+        return new ArrayList<>(feedbacks.getOrDefault(userId, List.of()));
+    }
+
+    /** The news readers sent (title, detail, name, phone, address, type, uid, files [{field, name, type, size}]). */
+    public synchronized List<JsonObject> published() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : published) out.add(p.deepCopy());
+        return out;
     }
 
     public static void main(String[] args) {
@@ -561,6 +586,90 @@ public final class NewsServer {
         if (other != null && other != user) throw new ApiError(1, "该手机号已绑定其他账号 Phone used by another account");
         user.addProperty("phone", phone);
         return null;
+    }
+
+    // ---------------------------------------------------------------- mine: feedback, messages, publishing, robot
+
+    /** Feedback of a signed-in user: content required, phone optional. */
+    private JsonElement addUserFeedback(Request req) throws ApiError {
+        JsonObject user = signedIn(req);
+        String content = req.required("content");
+        Map<String, String> f = new LinkedHashMap<>();
+        f.put("content", content);
+        f.put("phone", req.param("phone"));
+        feedbacks.computeIfAbsent(user.get("id").getAsInt(), k -> new ArrayList<>()).add(f);
+        return null;
+    }
+
+    /**
+     * The signed-in user's messages of one kind (type: 1 push, 2 comments, 3 replies, 4 system), paged by 10, from
+     * data.json "messages"; an item's "contentid" becomes its newsEntity (the news item itself).
+     */
+    private JsonElement getMessageList(Request req) throws ApiError {
+        signedIn(req);
+        String type = req.required("type");
+        int page = intParam(req, "page", 1);
+        if (page < 1) throw new ApiError(400, "bad param page");
+        JsonObject all = obj(data, "messages");
+        if (all == null || !all.has(type)) throw new ApiError(400, "no such message type " + type);
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : all.getAsJsonArray(type)) items.add(e.getAsJsonObject());
+        JsonArray out = new JsonArray();
+        for (JsonObject m : page(items, page, PAGE_SIZE)) {
+            JsonObject item = m.deepCopy();
+            if (item.has("contentid")) {
+                JsonObject news = newsById(item.remove("contentid").getAsInt());
+                item.add("newsEntity", news.deepCopy());
+                if (!item.has("newsTitle") && !type.equals("1")) item.add("newsTitle", news.get("title").deepCopy());
+            }
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** A reader's news (multipart): title and detail required, contact optional, type 1 pictures / 2 video. */
+    private JsonElement publishNews(Request req) throws ApiError {
+        JsonObject user = signedIn(req);
+        JsonObject p = new JsonObject();
+        p.add("uid", user.get("id").deepCopy());
+        p.addProperty("title", req.required("title"));
+        p.addProperty("detail", req.required("detail"));
+        for (String key : List.of("name", "phone", "address", "type")) p.addProperty(key, req.param(key));
+        JsonArray files = new JsonArray();
+        for (Part f : req.files()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("field", f.field());
+            o.addProperty("name", f.fileName());
+            o.addProperty("type", f.type());
+            o.addProperty("size", f.size());
+            files.add(o);
+        }
+        p.add("files", files);
+        published.add(p);
+        return null;
+    }
+
+    /** The robot's answer: the first data.json "robot".answers entry one of whose keywords the question holds. */
+    private JsonElement getRobotAnswer(Request req) throws ApiError {
+        signedIn(req);
+        String question = req.required("question");
+        JsonObject robot = obj(data, "robot");
+        if (robot == null) throw new ApiError(1, "no robot");
+        String answer = str(robot, "default");
+        for (JsonElement e : robot.getAsJsonArray("answers")) {
+            JsonObject a = e.getAsJsonObject();
+            boolean hit = false;
+            for (JsonElement k : a.getAsJsonArray("keywords")) hit |= question.contains(k.getAsString());
+            if (hit) {
+                answer = str(a, "answer");
+                break;
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("time", System.currentTimeMillis());
+        out.addProperty("answer", answer);
+        out.addProperty("itemType", 1);
+        return out;
     }
 
     /** A picture of a new 4-digit image code for the device. */
@@ -1372,11 +1481,15 @@ public final class NewsServer {
     private void api(HttpExchange ex, String name) throws IOException {
         Map<String, String> params = parseParams(ex.getRequestURI().getRawQuery(), new LinkedHashMap<>());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
+        List<Part> files = new ArrayList<>();
         if (type != null && type.toLowerCase().contains("application/x-www-form-urlencoded")) {
             parseParams(body, params);
+        } else if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
+            parseMultipart(raw, type, params, files);
         }
-        Request req = new Request(ex.getRequestMethod(), params, ex.getRequestHeaders());
+        Request req = new Request(ex.getRequestMethod(), params, ex.getRequestHeaders(), files);
         JsonObject answer = new JsonObject();
         Route route = routes.get(name);
         try {
@@ -1400,6 +1513,53 @@ public final class NewsServer {
         String base = "http://" + ex.getRequestHeaders().getFirst("Host");
         String json = GSON.toJson(answer).replace("{base}", base);
         send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Splits a multipart/form-data body at the boundary of its Content-Type: text fields go to params (UTF-8),
+     * file parts (those with a filename) to files, by name, type and size.
+     */
+    static void parseMultipart(byte[] raw, String contentType, Map<String, String> params, List<Part> files) {
+        String boundary = null;
+        for (String p : contentType.split(";")) {
+            p = p.trim();
+            if (p.toLowerCase().startsWith("boundary=")) boundary = p.substring(9).replace("\"", "");
+        }
+        if (boundary == null) return;
+        // ISO-8859-1 keeps one char per byte, so sizes and offsets stay those of the bytes
+        String all = new String(raw, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + boundary;
+        int at = all.indexOf(delimiter);
+        while (at >= 0) {
+            int start = at + delimiter.length();
+            if (all.startsWith("--", start)) break; // the closing delimiter
+            int next = all.indexOf("\r\n" + delimiter, start);
+            if (next < 0) break;
+            String part = all.substring(start + 2, next); // after the CRLF ending the delimiter line
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd >= 0) {
+                String head = part.substring(0, headEnd);
+                String content = part.substring(headEnd + 4);
+                String name = headerParam(head, "name"), fileName = headerParam(head, "filename");
+                String partType = null;
+                for (String line : head.split("\r\n")) {
+                    if (line.toLowerCase().startsWith("content-type:")) partType = line.substring(13).trim();
+                }
+                if (fileName != null) {
+                    files.add(new Part(name, new String(fileName.getBytes(StandardCharsets.ISO_8859_1),
+                            StandardCharsets.UTF_8), partType, content.length()));
+                } else if (name != null) {
+                    params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                }
+            }
+            at = next + 2;
+        }
+    }
+
+    /** {@code key="value"} of a part's Content-Disposition. */
+    private static String headerParam(String head, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?:^|[;\\s])" + key + "=\"([^\"]*)\"").matcher(head);
+        return m.find() ? m.group(1) : null;
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {

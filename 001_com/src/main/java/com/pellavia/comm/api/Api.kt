@@ -9,6 +9,11 @@ import com.pellavia.comm.entity.StartUpEntity
 import com.pellavia.comm.entity.UserConfigEntity
 import com.pellavia.comm.entity.UserEntity
 import com.pellavia.www.company.jll.entity.UpdateAppEntity
+import com.pellavia.www.company.jll.mine.entity.CommentMsgEntity
+import com.pellavia.www.company.jll.mine.entity.PushMsgEntity
+import com.pellavia.www.company.jll.mine.entity.ReplyMsgEntity
+import com.pellavia.www.company.jll.mine.entity.RobotDataBean
+import com.pellavia.www.company.jll.mine.entity.SystemMsgEntity
 import com.pellavia.www.company.jll.news.entity.AtlasEntity
 import com.pellavia.www.company.jll.news.entity.CommentListEntity
 import com.pellavia.www.company.jll.news.entity.NewsDetailsEntity
@@ -99,6 +104,29 @@ interface Api {
     @FormUrlEncoded
     @POST("api/updateUserPhone")
     suspend fun updateUserPhone(@FieldMap map: Map<String, String>): BaseResponse<Any>
+
+    @FormUrlEncoded
+    @POST("api/addUserFeedback")
+    suspend fun addUserFeedback(@FieldMap map: MutableMap<String, String?>): BaseResponse<Any>
+
+    @GET("api/getMessageList")
+    suspend fun getPushMsgList(@QueryMap map: Map<String, String>): BaseResponse<List<PushMsgEntity>>
+
+    @GET("api/getMessageList")
+    suspend fun getCommentMsgList(@QueryMap map: Map<String, String>): BaseResponse<List<CommentMsgEntity>>
+
+    @GET("api/getMessageList")
+    suspend fun getReplyMsgList(@QueryMap map: Map<String, String>): BaseResponse<List<ReplyMsgEntity>>
+
+    @GET("api/getMessageList")
+    suspend fun getSystemMsgList(@QueryMap map: Map<String, String>): BaseResponse<List<SystemMsgEntity>>
+
+    @POST("api/publishNews")
+    suspend fun publishNews(@Body body: MultipartBody): BaseResponse<Any>
+
+    @FormUrlEncoded
+    @POST("api/getRobotAnswer")
+    suspend fun getRobotAnswer(@Field("question") question: String): BaseResponse<RobotDataBean>
 
     @POST("api/updateUserInfo")
     suspend fun updateUserInfo(@Body body: MultipartBody): BaseResponse<String>

@@ -10,15 +10,13 @@ class FeedbackViewModel : BaseMineViewModel() {
 
     fun addFeedBack(phone: String, content: String) {
         launchUI(
-            null,
-            null,
             {
                 mApi.addUserFeedback(mutableMapOf<String, String?>().apply {
                     put("phone", phone)
                     put("content", content)
                 })
             },
-            errMsg = { msg, code -> ConsoleLogger.d(msg, code) },
+            error = { msg, code -> ConsoleLogger.d(msg, code) },
             liveData = feedbackLiveData
         )
     }

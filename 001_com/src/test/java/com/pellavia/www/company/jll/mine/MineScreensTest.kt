@@ -1,0 +1,57 @@
+package com.pellavia.www.company.jll.mine
+
+import com.pellavia.comm.entity.LoginEntity
+import com.pellavia.www.company.jll.AppTest
+import com.pellavia.www.company.jll.AppTest.waitFor
+import com.pellavia.www.company.jll.mine.ui.FeedbackActivity
+import com.therouter.TheRouter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.AppPreferences
+
+@RunWith(RobolectricTestRunner::class)
+class MineScreensTest {
+
+    @Before
+    fun setUp() {
+        AppTest.freshInstall()
+        AppPreferences.isFirstJoin = false
+        AppPreferences.login(LoginEntity(id = 1001, token = "token-1001"))
+    }
+
+    @After
+    fun tearDown() {
+        AppTest.destroyAll()
+        AppPreferences.logout()
+    }
+
+    /** A screen opened by its route, as the mine tab does. */
+    private fun open(route: String) = TheRouter.build(route).navigation().let { AppTest.next() }
+
+    @Test
+    fun feedbackReachesTheServer() {
+        val activity = open("/mine/feedback/needLogin") as FeedbackActivity
+        activity.binding.contentEdt.setText("希望增加夜间模式")
+        assertEquals("8/200", activity.binding.lengthTv.text.toString())
+        activity.binding.feedbackPhoneEdt.setText("13800001001")
+        activity.binding.toolbar.toolbarMenuTv.performClick()
+        waitFor { activity.isFinishing.takeIf { it } }
+        val sent = AppTest.server.feedbacks(1001).single()
+        assertEquals("希望增加夜间模式", sent["content"])
+        assertEquals("13800001001", sent["phone"])
+    }
+
+    @Test
+    fun anEmptyFeedbackIsRefused() {
+        val activity = open("/mine/feedback/needLogin") as FeedbackActivity
+        activity.binding.toolbar.toolbarMenuTv.performClick()
+        waitFor { AppTest.toast()?.takeIf { it == "请输入反馈内容" } }
+        assertFalse(activity.isFinishing)
+        assertEquals(0, AppTest.server.feedbacks(1001).size)
+    }
+}
