@@ -3,7 +3,12 @@ package com.pellavia.www.company.jll.mine
 import com.pellavia.comm.entity.LoginEntity
 import com.pellavia.www.company.jll.AppTest
 import com.pellavia.www.company.jll.AppTest.waitFor
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.pellavia.www.company.jll.mine.entity.PushMsgEntity
 import com.pellavia.www.company.jll.mine.ui.FeedbackActivity
+import com.pellavia.www.company.jll.mine.ui.MessageListFragment
+import com.pellavia.www.company.jll.mine.ui.MineMsgActivity
+import com.pellavia.www.company.jll.news.ui.view.NewsDetailsActivity
 import com.therouter.TheRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,5 +58,36 @@ class MineScreensTest {
         waitFor { AppTest.toast()?.takeIf { it == "请输入反馈内容" } }
         assertFalse(activity.isFinishing)
         assertEquals(0, AppTest.server.feedbacks(1001).size)
+    }
+
+    /** The messages screen's page of one kind, once its first page shows (or fails). */
+    private fun messages(index: Int): MessageListFragment {
+        val activity = open("/mine/message/needLogin") as MineMsgActivity
+        activity.binding.viewPager.currentItem = index
+        return waitFor {
+            (activity.supportFragmentManager.findFragmentByTag("f$index") as MessageListFragment?)
+                ?.takeIf { it.binding.multiStateView.viewState != 3 }
+        }
+    }
+
+    @Test
+    fun aMessageListPagesToItsEndAndAMessageOpensItsNews() {
+        val fragment = messages(0)
+        assertEquals(10, fragment.mAdapter.data.size)
+        fragment.mAdapter.loadMoreModule.loadMoreToLoading()
+        waitFor { fragment.mAdapter.data.size.takeIf { it == 12 } }
+        fragment.mAdapter.loadMoreModule.loadMoreToLoading()
+        waitFor { fragment.mAdapter.loadMoreModule.loadMoreStatus.takeIf { it == LoadMoreStatus.End } }
+        val first = fragment.mAdapter.data[0] as PushMsgEntity
+        fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = AppTest.next() as NewsDetailsActivity
+        waitFor { details.mModel.getNewsDetailsLiveData.value }
+        assertEquals(first.newsEntity!!.contentid, details.mModel.getNewsDetailsLiveData.value!!.contentid)
+    }
+
+    @Test
+    fun anUnknownTokenShowsTheErrorView() {
+        AppPreferences.login(LoginEntity(id = 1001, token = "token-unknown"))
+        assertEquals(1, messages(2).binding.multiStateView.viewState)
     }
 }
