@@ -24,6 +24,11 @@ object CommonUtils {
 
     fun dp2px(dp: Float): Int = SizeUtils.dp2px(dp)
 
+    /** 视频的缩略图（Android Q 起由系统生成），取不到时为 null */
+    fun getVideoThumbnailBitmap(uri: android.net.Uri, context: android.content.Context, width: Int, height: Int): android.graphics.Bitmap? =
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) null
+        else runCatching { context.contentResolver.loadThumbnail(uri, android.util.Size(width, height), null) }.getOrNull()
+
     fun toast(msg: String?) {
         if (!msg.isNullOrEmpty()) ToastUtils.showShort(msg)
     }

@@ -8,6 +8,7 @@ import com.pellavia.www.company.jll.mine.entity.PushMsgEntity
 import com.pellavia.www.company.jll.mine.ui.FeedbackActivity
 import com.pellavia.www.company.jll.mine.ui.MessageListFragment
 import com.pellavia.www.company.jll.mine.ui.MineMsgActivity
+import com.pellavia.www.company.jll.mine.ui.PublishNewsActivity
 import com.pellavia.www.company.jll.news.ui.view.NewsDetailsActivity
 import com.therouter.TheRouter
 import org.junit.After
@@ -89,5 +90,31 @@ class MineScreensTest {
     fun anUnknownTokenShowsTheErrorView() {
         AppPreferences.login(LoginEntity(id = 1001, token = "token-unknown"))
         assertEquals(1, messages(2).binding.multiStateView.viewState)
+    }
+
+    @Test
+    fun publishedTextReachesTheServer() {
+        val activity = open("/mine/publishNews/needLogin") as PublishNewsActivity
+        activity.binding.titleEdt.setText("路灯坏了")
+        activity.binding.contentEdt.setText("人民路口的路灯坏了三天")
+        activity.binding.nameEdt.setText("张先生")
+        activity.binding.phoneEdt.setText("13800001001")
+        activity.binding.toolbar.toolbarMenuTv.performClick()
+        waitFor { activity.isFinishing.takeIf { it } }
+        val sent = AppTest.server.published().single()
+        assertEquals("路灯坏了", sent["title"].asString)
+        assertEquals("人民路口的路灯坏了三天", sent["detail"].asString)
+        assertEquals("张先生", sent["name"].asString)
+        assertEquals("1", sent["type"].asString)
+        assertEquals(0, sent["files"].asJsonArray.size())
+    }
+
+    @Test
+    fun newsWithoutATitleIsRefused() {
+        val activity = open("/mine/publishNews/needLogin") as PublishNewsActivity
+        activity.binding.contentEdt.setText("只有内容")
+        activity.binding.toolbar.toolbarMenuTv.performClick()
+        waitFor { AppTest.toast()?.takeIf { it == "请填写标题和内容" } }
+        assertEquals(0, AppTest.server.published().size)
     }
 }

@@ -55,8 +55,8 @@ class PublishNewsViewModel : BaseMineViewModel() {
         launchUI(block = {
             val data = mApi.publishNews(builder.build())
             data
-        }, error = { message: String?, code: Int ->
+        }, error = { message: String, code: Int ->
             ConsoleLogger.d(message, code)
-        }, success = publishNewsLiveData)
+        }, liveData = publishNewsLiveData)
     }
 }
