@@ -9,6 +9,7 @@ import com.pellavia.www.company.jll.mine.ui.FeedbackActivity
 import com.pellavia.www.company.jll.mine.ui.MessageListFragment
 import com.pellavia.www.company.jll.mine.ui.MineMsgActivity
 import com.pellavia.www.company.jll.mine.ui.PublishNewsActivity
+import com.pellavia.www.company.jll.mine.ui.RobotActivity
 import com.pellavia.www.company.jll.news.ui.view.NewsDetailsActivity
 import com.therouter.TheRouter
 import org.junit.After
@@ -116,5 +117,24 @@ class MineScreensTest {
         activity.binding.toolbar.toolbarMenuTv.performClick()
         waitFor { AppTest.toast()?.takeIf { it == "请填写标题和内容" } }
         assertEquals(0, AppTest.server.published().size)
+    }
+
+    @Test
+    fun theRobotAnswersAQuestion() {
+        val activity = open("/mine/robot/needLogin") as RobotActivity
+        activity.binding.textEdt.setText("今天天气怎么样")
+        activity.binding.tvClick.performClick()
+        val answer = waitFor { activity.mAdapter.data.getOrNull(2) }
+        assertEquals(listOf(1, 2, 1), activity.mAdapter.data.map { it.itemType })
+        assertEquals("今天天气怎么样", activity.mAdapter.data[1].answer)
+        assertEquals(true, answer.answer!!.contains("晴"))
+    }
+
+    @Test
+    fun anEmptyQuestionIsNotSent() {
+        val activity = open("/mine/robot/needLogin") as RobotActivity
+        activity.binding.tvClick.performClick()
+        waitFor { AppTest.toast()?.takeIf { it == "请输入问题" } }
+        assertEquals(1, activity.mAdapter.data.size)
     }
 }
