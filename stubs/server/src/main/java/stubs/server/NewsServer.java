@@ -101,6 +101,9 @@ public final class NewsServer {
     /** Image codes per deviceId, SMS codes per phone (the last one sent). */
     private final Map<String, String> imageCodes = new HashMap<>(), smsCodes = new HashMap<>();
     private final java.util.Random random = new java.util.Random();
+    /** Feedback per user id, and the news readers sent (publishNews), as received. */
+    private final Map<Integer, List<Map<String, String>>> feedbacks = new HashMap<>();
+    private final List<JsonObject> published = new ArrayList<>();
     /** Reports received, as sent. */
     private final List<Map<String, String>> reports = new ArrayList<>();
     /** Files uploaded (profile pictures), served at /upload/<name>. */
@@ -148,6 +151,10 @@ public final class NewsServer {
         });
         route("POST", "updateCode", this::updateCode);
         route("POST", "logoff", this::logoff);
+        route("POST", "addUserFeedback", this::addUserFeedback);
+        route("GET", "getMessageList", this::getMessageList);
+        route("POST", "publishNews", this::publishNews);
+        route("POST", "getRobotAnswer", this::getRobotAnswer);
         route("GET", "getSpecialDetails", this::getSpecialDetails);
         route("GET", "getSpecialList", this::getSpecialList);
     }
@@ -201,6 +208,8 @@ public final class NewsServer {
         liked.clear();
         collections.clear();
         reports.clear();
+        feedbacks.clear();
+        published.clear();
         imageCodes.clear();
         smsCodes.clear();
         uploads.clear();
@@ -219,6 +228,18 @@ public final class NewsServer {
     /** The reports received since the start or the last reset. */
     public synchronized List<Map<String, String>> reports() {
         return new ArrayList<>(reports);
+    }
+
+    /** The feedback the user sent since the start or the last reset. */
+    public synchronized List<Map<String, String>> feedbacks(int userId) {
+        return new ArrayList<>(feedbacks.getOrDefault(userId, List.of()));
+    }
+
+    /** The news readers sent (title, detail, name, phone, address, type, uid, files [{field, name, type, size}]). */
+    public synchronized List<JsonObject> published() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : published) out.add(p.deepCopy());
+        return out;
     }
 
     public static void main(String[] args) {
@@ -640,6 +661,90 @@ public final class NewsServer {
         if (other != null && other != user) throw new ApiError(1, "该手机号已绑定其他账号 Phone used by another account");
         user.addProperty("phone", phone);
         return null;
+    }
+
+    // ---------------------------------------------------------------- mine: feedback, messages, publishing, robot
+
+    /** Feedback of a signed-in user: content required, phone optional. */
+    private JsonElement addUserFeedback(Request req) throws ApiError {
+        JsonObject user = signedIn(req);
+        String content = req.required("content");
+        Map<String, String> f = new LinkedHashMap<>();
+        f.put("content", content);
+        f.put("phone", req.param("phone"));
+        feedbacks.computeIfAbsent(user.get("id").getAsInt(), k -> new ArrayList<>()).add(f);
+        return null;
+    }
+
+    /**
+     * The signed-in user's messages of one kind (type: 1 push, 2 comments, 3 replies, 4 system), paged by 10, from
+     * data.json "messages"; an item's "contentid" becomes its newsEntity (the news item itself).
+     */
+    private JsonElement getMessageList(Request req) throws ApiError {
+        signedIn(req);
+        String type = req.required("type");
+        int page = intParam(req, "page", 1);
+        if (page < 1) throw new ApiError(400, "bad param page");
+        JsonObject all = obj(data, "messages");
+        if (all == null || !all.has(type)) throw new ApiError(400, "no such message type " + type);
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : all.getAsJsonArray(type)) items.add(e.getAsJsonObject());
+        JsonArray out = new JsonArray();
+        for (JsonObject m : page(items, page, PAGE_SIZE)) {
+            JsonObject item = m.deepCopy();
+            if (item.has("contentid")) {
+                JsonObject news = newsById(item.remove("contentid").getAsInt());
+                item.add("newsEntity", news.deepCopy());
+                if (!item.has("newsTitle") && !type.equals("1")) item.add("newsTitle", news.get("title").deepCopy());
+            }
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** A reader's news (multipart): title and detail required, contact optional, type 1 pictures / 2 video. */
+    private JsonElement publishNews(Request req) throws ApiError {
+        JsonObject user = signedIn(req);
+        JsonObject p = new JsonObject();
+        p.add("uid", user.get("id").deepCopy());
+        p.addProperty("title", req.required("title"));
+        p.addProperty("detail", req.required("detail"));
+        for (String key : List.of("name", "phone", "address", "type")) p.addProperty(key, req.param(key));
+        JsonArray files = new JsonArray();
+        for (Map.Entry<String, Upload> f : req.files().entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("field", f.getKey().replaceAll("#\\d+$", ""));
+            o.addProperty("name", f.getValue().filename());
+            o.addProperty("type", f.getValue().type());
+            o.addProperty("size", f.getValue().bytes().length);
+            files.add(o);
+        }
+        p.add("files", files);
+        published.add(p);
+        return null;
+    }
+
+    /** The robot's answer: the first data.json "robot".answers entry one of whose keywords the question holds. */
+    private JsonElement getRobotAnswer(Request req) throws ApiError {
+        signedIn(req);
+        String question = req.required("question");
+        JsonObject robot = obj(data, "robot");
+        if (robot == null) throw new ApiError(1, "no robot");
+        String answer = str(robot, "default");
+        for (JsonElement e : robot.getAsJsonArray("answers")) {
+            JsonObject a = e.getAsJsonObject();
+            boolean hit = false;
+            for (JsonElement k : a.getAsJsonArray("keywords")) hit |= question.contains(k.getAsString());
+            if (hit) {
+                answer = str(a, "answer");
+                break;
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("time", System.currentTimeMillis());
+        out.addProperty("answer", answer);
+        out.addProperty("itemType", 1);
+        return out;
     }
 
     /** A picture of a new 4-digit image code for the device. */
@@ -1510,7 +1615,7 @@ public final class NewsServer {
             String name = headerParam(headers, "name"), filename = headerParam(headers, "filename");
             java.util.regex.Matcher type = java.util.regex.Pattern.compile("(?im)^Content-Type:\\s*(\\S+)").matcher(headers);
             if (name != null && filename != null) {
-                files.put(name, new Upload(filename, type.find() ? type.group(1) : null, content));
+                files.put(files.containsKey(name) ? name + "#" + files.size() : name, new Upload(filename, type.find() ? type.group(1) : null, content));
             } else if (name != null) {
                 params.put(name, new String(content, StandardCharsets.UTF_8));
             }
