@@ -76,7 +76,7 @@ class NewsTest {
         val news = newsFragment(main())
         val tabs = waitFor { texts(news.binding.magicIndicator).takeIf { it.isNotEmpty() } }
         assertEquals(listOf("推荐 Recommended", "吉安 ▾"), tabs.take(2))
-        assertEquals(tabs.size, AppDatabase.db.columnDao.getAllByModelAndGroups("163", 1)!!.size)
+        waitFor { AppDatabase.db.columnDao.getAllByModelAndGroups("163", 1)?.size?.takeIf { it == tabs.size } }
     }
 
     @Test
