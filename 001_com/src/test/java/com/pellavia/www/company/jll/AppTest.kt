@@ -76,6 +76,16 @@ object AppTest {
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
+    /** The TextView below [view] showing exactly [text]. */
+    fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** [view], or the nearest of its parents that takes taps. */
+    fun clickable(view: View): View = if (view.isClickable) view else clickable(view.parent as View)
+
     /** The text of every visible TextView below [view]. */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

@@ -1,5 +1,7 @@
 package com.pellavia.www.company.jll.mine
 
+import com.pellavia.www.company.jll.AppTest.clickable
+import com.pellavia.www.company.jll.AppTest.findText
 import android.Manifest
 import android.app.Dialog
 import android.view.View
@@ -59,17 +61,9 @@ class EditUserTest {
     private fun dialog(text: String): Dialog =
         waitFor { AppTest.latestDialog()?.takeIf { findText(it.window!!.decorView, text) != null } }
 
-    private fun findText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
-
     /** Taps the clickable view holding [text] in the dialog showing it. */
     private fun tap(text: String) {
-        var view = findText(dialog(text).window!!.decorView, text)!!
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
+        clickable(findText(dialog(text).window!!.decorView, text)!!).performClick()
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? = when {

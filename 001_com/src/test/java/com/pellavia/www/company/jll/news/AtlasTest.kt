@@ -1,5 +1,7 @@
 package com.pellavia.www.company.jll.news
 
+import com.pellavia.www.company.jll.AppTest.clickable
+import com.pellavia.www.company.jll.AppTest.findText
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
@@ -69,15 +71,7 @@ class AtlasTest {
         view.performClick()
     }
 
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun clickable(view: View): View = if (view.isClickable) view else clickable(view.parent as View)
-
-    private fun tap(dialog: Dialog, text: String) = clickable(waitFor { find(dialog.window!!.decorView, text) }).performClick()
+    private fun tap(dialog: Dialog, text: String) = clickable(waitFor { findText(dialog.window!!.decorView, text) }).performClick()
 
     private fun toast() = AppTest.toast()
 

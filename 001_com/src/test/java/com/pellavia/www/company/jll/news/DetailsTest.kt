@@ -1,5 +1,7 @@
 package com.pellavia.www.company.jll.news
 
+import com.pellavia.www.company.jll.AppTest.clickable
+import com.pellavia.www.company.jll.AppTest.findText
 import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pellavia.comm.api.ApiClient
@@ -178,16 +180,8 @@ class DetailsTest {
 
     private fun NewsDetailsActivity.shareIv() = binding.shareIv
 
-    private fun findText(view: View, text: String): View? = when {
-        view is android.widget.TextView && view.text.toString() == text -> view
-        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
-
     /** Taps the clickable view holding [text] in the dialog. */
     private fun clickText(dialog: android.app.Dialog, text: String) {
-        var view = findText(dialog.window!!.decorView, text)!!
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
+        clickable(findText(dialog.window!!.decorView, text)!!).performClick()
     }
 }

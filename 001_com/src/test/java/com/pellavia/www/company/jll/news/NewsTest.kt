@@ -1,5 +1,7 @@
 package com.pellavia.www.company.jll.news
 
+import com.pellavia.www.company.jll.AppTest.clickable
+import com.pellavia.www.company.jll.AppTest.findText
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -62,14 +64,6 @@ class NewsTest {
         ColumnWorker.startSync("163", AppTest.app())
         waitFor { AppDatabase.db.columnDao.getAllByModelAndGroups("163", 1)?.takeIf { it.isNotEmpty() } }
     }
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun clickable(view: View): View = if (view.isClickable) view else clickable(view.parent as View)
 
     @Test
     fun newsTabShowsTheServersColumnsAsTabsThroughTheDatabase() {
@@ -137,7 +131,7 @@ class NewsTest {
         val activity = AppTest.start(
             Intent(AppTest.app(), SubscribeActivity::class.java).putExtra("modelid", "163")
         ) as SubscribeActivity
-        val chip = waitFor { find(activity.binding.channelTagView, "+ 教育 Education") }
+        val chip = waitFor { findText(activity.binding.channelTagView, "+ 教育 Education") }
         clickable(chip).performClick()
         waitFor { activity.mModel.addedChannels.lastOrNull()?.takeIf { it.channelId == 1008 } }
         activity.onBackPressed()
@@ -155,7 +149,7 @@ class NewsTest {
         val activity = AppTest.start(
             Intent(AppTest.app(), LocationActivity::class.java).putExtra("modelid", "163")
         ) as LocationActivity
-        val city = waitFor { find(activity.binding.recyclerView, "泰和县") }
+        val city = waitFor { findText(activity.binding.recyclerView, "泰和县") }
         clickable(city).performClick()
         waitFor { activity.isFinishing.takeIf { it } }
         val column = AppDatabase.db.columnDao.getByTypeAndGroupAndModel("163", 5, intArrayOf(1))!!
