@@ -29,9 +29,13 @@ object LoadingHelper {
 
 fun FragmentActivity.showLoading(@StringRes messageId: Int = -1) = LoadingHelper.showLoading(this, messageId)
 
-fun Fragment.showLoading(@StringRes messageId: Int = -1) = LoadingHelper.showLoading(this, messageId)
+fun Fragment.showLoading(@StringRes messageId: Int = -1) {
+    LoadingHelper.showLoading(this, messageId)
+}
 
 fun FragmentActivity.dismissLoading() = LoadingHelper.dismissLoading(this)
 
-fun Fragment.dismissLoading() = LoadingHelper.dismissLoading(this)
+fun Fragment.dismissLoading() {
+    LoadingHelper.dismissLoading(this)
+}
 typealias LoadingUtils = LoadingHelper

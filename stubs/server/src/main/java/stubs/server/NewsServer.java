@@ -106,6 +106,8 @@ public final class NewsServer {
     private final List<JsonObject> published = new ArrayList<>();
     /** Reports received, as sent. */
     private final List<Map<String, String>> reports = new ArrayList<>();
+    /** Messages a user has been shown (getMessageList): user id -> type + "/" + index. */
+    private final Map<Integer, Set<String>> readMessages = new HashMap<>();
     /** Files uploaded (profile pictures), served at /upload/<name>. */
     private final Map<String, Upload> uploads = new HashMap<>();
 
@@ -153,6 +155,12 @@ public final class NewsServer {
         route("POST", "logoff", this::logoff);
         route("POST", "addUserFeedback", this::addUserFeedback);
         route("GET", "getMessageList", this::getMessageList);
+        route("GET", "getMessageCount", this::getMessageCount);
+        route("GET", "getIntegral", req -> {
+            JsonObject user = signedIn(req);
+            return new JsonPrimitive(user.has("integral") ? user.get("integral").getAsInt() : 0);
+        });
+        route("GET", "getNewActivity", req -> obj(data, "newActivity"));
         route("POST", "publishNews", this::publishNews);
         route("POST", "getRobotAnswer", this::getRobotAnswer);
         route("GET", "getSpecialDetails", this::getSpecialDetails);
@@ -681,7 +689,7 @@ public final class NewsServer {
      * data.json "messages"; an item's "contentid" becomes its newsEntity (the news item itself).
      */
     private JsonElement getMessageList(Request req) throws ApiError {
-        signedIn(req);
+        JsonObject user = signedIn(req);
         String type = req.required("type");
         int page = intParam(req, "page", 1);
         if (page < 1) throw new ApiError(400, "bad param page");
@@ -690,7 +698,9 @@ public final class NewsServer {
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement e : all.getAsJsonArray(type)) items.add(e.getAsJsonObject());
         JsonArray out = new JsonArray();
+        Set<String> read = readMessages.computeIfAbsent(user.get("id").getAsInt(), k -> new HashSet<>());
         for (JsonObject m : page(items, page, PAGE_SIZE)) {
+            read.add(type + "/" + items.indexOf(m));
             JsonObject item = m.deepCopy();
             if (item.has("contentid")) {
                 JsonObject news = newsById(item.remove("contentid").getAsInt());
@@ -700,6 +710,19 @@ public final class NewsServer {
             out.add(item);
         }
         return out;
+    }
+
+    /** How many of data.json "messages" (all kinds) the signed-in user has not been shown yet. */
+    private JsonElement getMessageCount(Request req) throws ApiError {
+        JsonObject user = signedIn(req);
+        Set<String> read = readMessages.getOrDefault(user.get("id").getAsInt(), Set.of());
+        int count = 0;
+        JsonObject all = obj(data, "messages");
+        for (String type : all.keySet()) {
+            if (!all.get(type).isJsonArray()) continue;
+            for (int i = 0; i < all.getAsJsonArray(type).size(); i++) if (!read.contains(type + "/" + i)) count++;
+        }
+        return new JsonPrimitive(count);
     }
 
     /** A reader's news (multipart): title and detail required, contact optional, type 1 pictures / 2 video. */

@@ -1,5 +1,6 @@
 package com.pellavia.comm.api
 
+import com.pellavia.www.company.jll.mine.entity.NewActivityEntity
 import com.google.gson.JsonObject
 import com.pellavia.comm.entity.BaseResponse
 import com.pellavia.comm.entity.ColumnCatEntity
@@ -224,4 +225,13 @@ interface Api {
 
     @POST("api/logoff")
     suspend fun logoff(): BaseResponse<Any?>
+
+    @GET("api/getIntegral")
+    suspend fun getIntegral(): BaseResponse<Int>
+
+    @GET("api/getMessageCount")
+    suspend fun getMessageCount(): BaseResponse<Int>
+
+    @GET("api/getNewActivity")
+    suspend fun getNewActivity(): BaseResponse<NewActivityEntity>
 }

@@ -12,6 +12,7 @@ import android.widget.TextView
 import com.pellavia.comm.db.AppDatabase
 import com.pellavia.comm.entity.LoginEntity
 import com.pellavia.comm.works.ColumnWorker
+import com.pellavia.comm.works.UrlWorker
 import com.pellavia.comm.works.UserWorker
 import com.pellavia.www.company.jll.AppTest.latestDialog
 import com.pellavia.www.company.jll.AppTest.texts
@@ -45,9 +46,12 @@ class StartApp {
             UserWorker.startSyncUser(AppTest.app())
             AppTest.waitFor { AppPreferences.userInfo.userId }
         }
-        if (route != null) {
+        var tab = System.getProperty("tab")?.takeIf { it.isNotBlank() }
+        if (route != null || tab != null) {
             // a reader who has opened the app before: the news tab's columns are already stored
             ColumnWorker.startSync("163", AppTest.app())
+            UrlWorker.startSyncUrls(AppTest.app())
+            AppTest.waitFor { AppPreferences.isConfig().takeIf { it } }
             AppTest.waitFor { AppDatabase.db.columnDao.getAllByModelAndGroups("163", 1)?.takeIf { it.isNotEmpty() } }
         }
         val launcher = AppTest.app().packageManager.getLaunchIntentForPackage(AppTest.app().packageName)!!
@@ -71,6 +75,9 @@ class StartApp {
             webViews(screen.window.decorView).filter { it.url != null && it.url != loaded[it] }.forEach {
                 loaded[it] = it.url // the host's WebView loads nothing: tell the page it has finished, as a browser does
                 shadowOf(it).webViewClient.onPageFinished(it, it.url)
+            }
+            if (tab != null && screen is com.pellavia.www.company.jll.comm.view.MainActivity) {
+                AppTest.findText(screen.window.decorView, tab)?.let { AppTest.clickable(it).performClick(); tab = null }
             }
             Thread.sleep(50)
         }

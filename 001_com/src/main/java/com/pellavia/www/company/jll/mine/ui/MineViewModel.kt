@@ -73,7 +73,7 @@ class MineViewModel : BaseMineViewModel() {
             )
         }
 
-        val config = preferences.config
+        val config = preferences.getConfig()
 
         if (!CommonUtils.isNullorEmpty(config.activity)) {
             items.add(
@@ -213,12 +213,12 @@ class MineViewModel : BaseMineViewModel() {
      * 更新积分
      */
     fun updateIntegral() {
-        if (AppPreferences.isLogin) {
+        if (AppPreferences.isLogin()) {
             if (AppPreferences.isGold) {
-                launchUI(data = { mApi.getIntegral().data!! },
+                launchUI(block = { mApi.getIntegral().data!! },
                     error = { msg, code ->
                         ConsoleLogger.d("msg=$msg code=$code")
-                    }, dataLiveData = integralLiveData)
+                    }, liveData = integralLiveData)
             }
         }
     }
@@ -227,11 +227,11 @@ class MineViewModel : BaseMineViewModel() {
      * 更新消息数量
      */
     fun updateMessageCount() {
-        if (AppPreferences.isLogin) {
-            launchUI(data = { mApi.getMessageCount().data!! },
+        if (AppPreferences.isLogin()) {
+            launchUI(block = { mApi.getMessageCount().data!! },
                 error = { msg, code ->
                     ConsoleLogger.d("msg=$msg code=$code")
-                }, dataLiveData = messageCountLiveData)
+                }, liveData = messageCountLiveData)
         }
     }
 
@@ -239,7 +239,7 @@ class MineViewModel : BaseMineViewModel() {
      * 新的福利
      */
     fun updateNewActivity() {
-        launchUI(data = { mApi.getNewActivity().data!! }, error = MineViewModelUpdateNewActivityClosure2, dataLiveData = newActivityLiveData)
+        launchUI(block = { mApi.getNewActivity().data!! }, error = MineViewModelUpdateNewActivityClosure2, liveData = newActivityLiveData)
     }
 
 }
