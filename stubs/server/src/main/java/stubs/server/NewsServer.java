@@ -110,6 +110,9 @@ public final class NewsServer {
     private final Map<Integer, Set<String>> readMessages = new HashMap<>();
     /** Files uploaded (profile pictures), served at /upload/<name>. */
     private final Map<String, Upload> uploads = new HashMap<>();
+    /** Volunteer signed in per app session (token, else deviceid), and the open sign-in per volunteer: pid, start. */
+    private final Map<String, Integer> volunteerSessions = new HashMap<>();
+    private final Map<Integer, String[]> punches = new HashMap<>();
 
     private NewsServer(HttpServer http, JsonObject data) {
         this.http = http;
@@ -165,6 +168,12 @@ public final class NewsServer {
         route("POST", "getRobotAnswer", this::getRobotAnswer);
         route("GET", "getSpecialDetails", this::getSpecialDetails);
         route("GET", "getSpecialList", this::getSpecialList);
+        route("POST", "volunteerLogin", this::volunteerLogin);
+        route("GET", "getVolunteerProject", this::getVolunteerProject);
+        route("GET", "getVolunteerProjectDetails", req -> volunteerProject(volunteerProjectById(requiredInt(req, "pid"), true)));
+        route("GET", "getVolunteerInfo", this::getVolunteerInfo);
+        route("GET", "getVolunteerUserList", this::getVolunteerUserList);
+        route("POST", "volunteerPunch", this::volunteerPunch);
     }
 
     /** Registers an API method; other endpoints are added here the same way. */
@@ -221,6 +230,8 @@ public final class NewsServer {
         imageCodes.clear();
         smsCodes.clear();
         uploads.clear();
+        volunteerSessions.clear();
+        punches.clear();
     }
 
     /** The SMS code last "sent" to this phone (the stand-in sends none: it prints it). */
@@ -1462,6 +1473,155 @@ public final class NewsServer {
         Integer i = intOrNull(new JsonPrimitive(v));
         if (i == null) throw new ApiError(400, "bad param " + name);
         return i;
+    }
+
+    // ---------------------------------------------------------------- volunteers
+    //
+    // data.json "volunteers" (account, password, organization, serviceMinutes, ...) and "volunteerProjects". A
+    // volunteer signs in (volunteerLogin) for the app session that sends the request (its token, else its deviceid);
+    // volunteerPunch signs that volunteer in (bj 1) or out (bj 2) of a project. Refusals are answered as the app
+    // reads them: code 0 with data.error "error：<reason>"; a sign-out adds the minutes served.
+
+    private static final DateTimeFormatter PUNCH_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private static String session(Request req) {
+        String token = req.header("token");
+        if (token != null) return token;
+        String deviceId = req.header("deviceid");
+        return deviceId == null ? "" : deviceId;
+    }
+
+    private JsonElement volunteerLogin(Request req) throws ApiError {
+        String account = decrypt(req, "username");
+        String password = decrypt(req, "password");
+        for (JsonObject v : objects(data, "volunteers")) {
+            if (account.equals(str(v, "account")) && password.equals(str(v, "password"))) {
+                volunteerSessions.put(session(req), v.get("id").getAsInt());
+                JsonObject out = new JsonObject();
+                out.add("id", v.get("id").deepCopy());
+                out.addProperty("username", str(v, "name"));
+                return out;
+            }
+        }
+        throw new ApiError(1, "账号或密码错误 Wrong account or password");
+    }
+
+    private JsonObject volunteerById(int id) throws ApiError {
+        for (JsonObject v : objects(data, "volunteers")) {
+            if (v.get("id").getAsInt() == id) return v;
+        }
+        throw new ApiError(1, "志愿者不存在 No such volunteer");
+    }
+
+    private JsonObject volunteerProjectById(int id, boolean read) throws ApiError {
+        for (JsonObject p : objects(data, "volunteerProjects")) {
+            if (p.get("id").getAsInt() == id) {
+                if (read) p.addProperty("hits", intOr(p, "hits", 0) + 1);
+                return p;
+            }
+        }
+        throw new ApiError(1, "项目不存在 No such project");
+    }
+
+    /** The app's VolunteerProjectEntity. */
+    private static JsonObject volunteerProject(JsonObject p) {
+        JsonObject out = new JsonObject();
+        out.add("id", p.get("id").deepCopy());
+        for (String key : List.of("name", "introduction", "starttime", "endtime", "stime", "type", "release", "contacts", "service")) {
+            out.addProperty("project_" + key, str(p, key));
+        }
+        out.addProperty("project_hits", intOr(p, "hits", 0));
+        return out;
+    }
+
+    private JsonElement getVolunteerProject(Request req) throws ApiError {
+        int page = intParam(req, "page", 1);
+        int pageSize = intParam(req, "pageSize", PAGE_SIZE);
+        if (page < 1) throw new ApiError(400, "bad param page");
+        if (pageSize < 1) throw new ApiError(400, "bad param pageSize");
+        JsonArray out = new JsonArray();
+        page(objects(data, "volunteerProjects"), page, pageSize).forEach(p -> out.add(volunteerProject(p)));
+        return out;
+    }
+
+    private static String serviceTime(JsonObject v) {
+        int minutes = intOr(v, "serviceMinutes", 0);
+        return minutes / 60 + "小时" + minutes % 60 + "分";
+    }
+
+    private JsonElement getVolunteerInfo(Request req) throws ApiError {
+        JsonObject v = volunteerById(requiredInt(req, "uid"));
+        JsonObject out = new JsonObject();
+        out.addProperty("uid", String.valueOf(v.get("id").getAsInt()));
+        out.addProperty("usernames", str(v, "name"));
+        out.addProperty("pic", str(v, "pic"));
+        out.addProperty("sex", str(v, "sex"));
+        out.addProperty("address", str(v, "address"));
+        out.addProperty("serve_address", str(v, "serveAddress"));
+        out.addProperty("service_time", serviceTime(v));
+        out.addProperty("type", str(v, "type"));
+        out.addProperty("organization", str(v, "organization"));
+        return out;
+    }
+
+    /** The volunteers of the uid's organization, most minutes served first. */
+    private JsonElement getVolunteerUserList(Request req) throws ApiError {
+        String organization = str(volunteerById(requiredInt(req, "uid")), "organization");
+        List<JsonObject> list = new ArrayList<>(objects(data, "volunteers"));
+        list.removeIf(v -> !java.util.Objects.equals(organization, str(v, "organization")));
+        list.sort(Comparator.comparingInt((JsonObject v) -> intOr(v, "serviceMinutes", 0)).reversed());
+        JsonArray out = new JsonArray();
+        for (JsonObject v : list) {
+            JsonObject item = new JsonObject();
+            item.add("uid", v.get("id").deepCopy());
+            item.addProperty("pic", str(v, "pic"));
+            item.addProperty("usernames", str(v, "name"));
+            out.add(item);
+        }
+        return out;
+    }
+
+    private static JsonObject punchRefused(String reason) {
+        JsonObject out = new JsonObject();
+        out.addProperty("error", "error：" + reason);
+        return out;
+    }
+
+    private JsonElement volunteerPunch(Request req) throws ApiError {
+        String bj = req.required("bj");
+        if (!bj.equals("1") && !bj.equals("2")) throw new ApiError(400, "bad param bj");
+        Integer volunteer = volunteerSessions.get(session(req));
+        if (volunteer == null) return punchRefused("请先登录志愿者账号");
+        Integer pid = intOrNull(new JsonPrimitive(String.valueOf(req.param("pid"))));
+        JsonObject project;
+        try {
+            project = volunteerProjectById(pid == null ? -1 : pid, false);
+        } catch (ApiError e) {
+            return punchRefused("二维码无效，未找到该志愿项目");
+        }
+        String[] open = punches.get(volunteer);
+        String now = LocalDateTime.now().format(PUNCH_TIME);
+        JsonObject out = new JsonObject();
+        out.addProperty("error", "0");
+        out.addProperty("project_name", str(project, "name"));
+        if (bj.equals("1")) {
+            if (open != null) return punchRefused("您已在「" + str(volunteerProjectById(Integer.parseInt(open[0]), false), "name") + "」签到，请先签退");
+            punches.put(volunteer, new String[] {String.valueOf(pid), now});
+            out.addProperty("time_start", now);
+            out.addProperty("message", str(project, "message"));
+            return out;
+        }
+        if (open == null) return punchRefused("您还未签到，请先签到");
+        if (!open[0].equals(String.valueOf(pid))) {
+            return punchRefused("您签到的项目是「" + str(volunteerProjectById(Integer.parseInt(open[0]), false), "name") + "」，请扫描该项目的二维码签退");
+        }
+        punches.remove(volunteer);
+        JsonObject v = volunteerById(volunteer);
+        long minutes = java.time.Duration.between(LocalDateTime.parse(open[1], PUNCH_TIME), LocalDateTime.parse(now, PUNCH_TIME)).toMinutes();
+        v.addProperty("serviceMinutes", intOr(v, "serviceMinutes", 0) + minutes);
+        out.addProperty("time_start", open[1]);
+        out.addProperty("time_end", now);
+        return out;
     }
 
     // ---------------------------------------------------------------- helpers

@@ -22,6 +22,10 @@ import com.pellavia.www.company.jll.news.entity.NewsDetailsEntity
 import com.pellavia.www.company.jll.news.entity.PosterEntity
 import com.pellavia.www.company.jll.news.entity.SpecialEntity
 import com.pellavia.www.company.jll.news.entity.VideoPageEntity
+import com.pellavia.comm.entity.VolunteerUserEntity
+import com.pellavia.www.company.jll.volunteer.entity.VolunteerProjectEntity
+import com.pellavia.www.company.jll.volunteer.entity.VolunteerPunchEntity
+import com.pellavia.www.company.jll.volunteer.entity.VolunteerUserItemEntity
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -234,4 +238,20 @@ interface Api {
 
     @GET("api/getNewActivity")
     suspend fun getNewActivity(): BaseResponse<NewActivityEntity>
+
+    @GET("api/getVolunteerProject")
+    suspend fun getVolunteerProject(@Query("page") page: Int, @Query("pageSize") pageSize: Int): BaseResponse<List<VolunteerProjectEntity>>
+
+    @GET("api/getVolunteerProjectDetails")
+    suspend fun getVolunteerProjectDetails(@Query("pid") pid: Int): BaseResponse<VolunteerProjectEntity>
+
+    @GET("api/getVolunteerInfo")
+    suspend fun getVolunteerInfo(@Query("uid") uid: Int): BaseResponse<VolunteerUserEntity>
+
+    @GET("api/getVolunteerUserList")
+    suspend fun getVolunteerUserList(@Query("uid") uid: Int): BaseResponse<List<VolunteerUserItemEntity>>
+
+    @FormUrlEncoded
+    @POST("api/volunteerPunch")
+    suspend fun volunteerPunch(@Field("pid") pid: String, @Field("bj") bj: String): BaseResponse<VolunteerPunchEntity>
 }

@@ -5,6 +5,7 @@ import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
+import com.pellavia.comm.Constants
 import com.pellavia.comm.base.StateLiveData
 import unnamed.AppPreferences
 
@@ -25,12 +26,14 @@ class LocationProxy(activity: Activity, var mLiveData: StateLiveData<BDLocation>
                     stop()
                     AppPreferences.location = location
                     mLiveData?.value = location
+                    mLiveData?.setComplete(Constants.COMPLETE)
                 }
             })
         }
     }
 
     fun start() {
+        mLiveData?.setBefore(Constants.BEFORE)
         mClient.start()
     }
 }

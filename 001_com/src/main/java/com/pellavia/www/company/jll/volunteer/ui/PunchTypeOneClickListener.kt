@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.pellavia.comm.getLastClickTime
 import com.pellavia.comm.setLastClickTime
 import com.pellavia.www.company.jll.volunteer.R
-import unnamed.launch
 
 /**
  * com.pellavia.www.company.jll.volunteer.ui.PunchTypeOneClickListener

@@ -19,7 +19,7 @@ import com.pellavia.www.company.jll.volunteer.R
 import com.pellavia.www.company.jll.volunteer.databinding.ActVolunteerPunchBinding
 
 import unnamed.AppPreferences
-import unnamed.LocationPermissionProxy
+import unnamed.PermissionProxy as LocationPermissionProxy
 import unnamed.apiState
 import unnamed.isNotNull
 
@@ -131,7 +131,7 @@ class VolunteerPunchActivity : BaseActivity<ActVolunteerPunchBinding>() {
 
     private fun showError(content: String) {
         MaterialDialog(this).show {
-            showTips(getString(R.string.comm_title), content, null, VolunteerPunchActivityShowErrorClosure1x1(this))
+            showTips(getString(R.string.comm_title), content, onLeft = VolunteerPunchActivityShowErrorClosure1x1(this))
             cancelOnTouchOutside(false)
             cancelable(false)
             onDismiss {
