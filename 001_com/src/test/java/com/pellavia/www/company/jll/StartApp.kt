@@ -46,6 +46,10 @@ class StartApp {
             UserWorker.startSyncUser(AppTest.app())
             AppTest.waitFor { AppPreferences.userInfo.userId }
         }
+        if (System.getProperty("volunteer") == "true") { // as the web page's volunteer login (jumpVolLogin) leaves it
+            com.pellavia.comm.works.VolunteerUserWorker.startLogin("vol001", "123456", AppTest.app())
+            AppTest.waitFor { AppPreferences.isVolunteerUser().takeIf { it } }
+        }
         var tab = System.getProperty("tab")?.takeIf { it.isNotBlank() }
         if (route != null || tab != null) {
             // a reader who has opened the app before: the news tab's columns are already stored
