@@ -165,6 +165,15 @@ public final class NewsServer {
         route("POST", "getRobotAnswer", this::getRobotAnswer);
         route("GET", "getSpecialDetails", this::getSpecialDetails);
         route("GET", "getSpecialList", this::getSpecialList);
+        route("GET", "getHeaderChannel", this::getHeaderChannel);
+        route("GET", "getMyHeader", this::getMyHeader);
+        route("GET", "searchHeader", this::searchHeader);
+        route("POST", "addHeader", req -> subscribe(req, true));
+        route("POST", "disHeader", req -> subscribe(req, false));
+        route("GET", "getHeaderNews", this::getHeaderNews);
+        route("GET", "getOfficePersonList", this::getOfficePersonList);
+        route("GET", "getOfficePersonInfo", this::getOfficePersonInfo);
+        route("GET", "getPersonInfo", req -> leaderInfo(leader(requiredInt(req, "id"))));
     }
 
     /** Registers an API method; other endpoints are added here the same way. */
@@ -1245,6 +1254,12 @@ public final class NewsServer {
             String title = titles.isEmpty() ? ch.name() : titles.get(i % titles.size()).replace("{city}", ch.name());
             out.add(newsItem(model, modelid, ch, i, style, title + " · " + (count - i), clock.minusMinutes(minutes),
                     CONTENT_ID_BASE - minutes));
+            JsonObject link = obj(obj(template, "links"), String.valueOf(i));
+            if (link != null) { // a row that opens one of the app's screens by its route
+                out.get(i).addProperty("type", 4);
+                out.get(i).addProperty("title", str(link, "title"));
+                out.get(i).addProperty("webLink", str(link, "route"));
+            }
         }
         return out;
     }
@@ -1743,5 +1758,170 @@ public final class NewsServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return out.toByteArray();
+    }
+    // ---------------------------------------------------------------- header accounts and leaders
+
+    /** Header accounts followed, per token, in the order followed. */
+    private final Map<String, Set<Integer>> headerSubs = new HashMap<>();
+
+    /** The account ids the caller (by token) follows; empty when not signed in. */
+    private Set<Integer> followed(Request req) {
+        JsonObject user = userByToken(req.header("token"));
+        if (user == null) return new LinkedHashSet<>();
+        return headerSubs.computeIfAbsent(str(user, "token"), k -> new LinkedHashSet<>());
+    }
+
+    /** Every account of "headers" (categories with their accounts), in order. */
+    private List<JsonObject> headerAccounts() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement c : array(data, "headers")) {
+            for (JsonElement a : array(c.getAsJsonObject(), "list")) out.add(a.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** The app's HeaderEntity for an account: isding 1 when the caller follows it; img is the link its QR code holds. */
+    private static JsonObject headerItem(JsonObject a, Set<Integer> subs) {
+        int id = a.get("siteid").getAsInt();
+        JsonObject o = new JsonObject();
+        o.addProperty("siteid", id);
+        o.addProperty("title", str(a, "title"));
+        o.addProperty("produce", str(a, "produce"));
+        o.addProperty("titleimg", "{base}/img/header" + id + ".png");
+        o.addProperty("img", "{base}/h5/header" + id + ".html");
+        o.addProperty("incolde", "扫码关注 Scan to follow: " + str(a, "title"));
+        o.addProperty("isding", subs.contains(id) ? 1 : 0);
+        return o;
+    }
+
+    /** Categories of accounts; first "我的订阅" (my subscriptions) with the accounts the caller follows. */
+    private JsonElement getHeaderChannel(Request req) throws ApiError {
+        Set<Integer> subs = followed(req);
+        JsonArray out = new JsonArray();
+        JsonObject mine = new JsonObject();
+        mine.addProperty("catid", 0);
+        mine.addProperty("cateName", "我的订阅");
+        JsonArray mineList = new JsonArray();
+        for (int id : subs) mineList.add(headerItem(headerAccount(id), subs));
+        mine.add("list", mineList);
+        out.add(mine);
+        for (JsonElement e : array(data, "headers")) {
+            JsonObject c = e.getAsJsonObject(), o = new JsonObject();
+            o.addProperty("catid", c.get("catid").getAsInt());
+            o.addProperty("cateName", str(c, "cateName"));
+            JsonArray list = new JsonArray();
+            for (JsonElement a : array(c, "list")) list.add(headerItem(a.getAsJsonObject(), subs));
+            o.add("list", list);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private JsonObject headerAccount(int id) throws ApiError {
+        for (JsonObject a : headerAccounts()) if (a.get("siteid").getAsInt() == id) return a;
+        throw new ApiError(1, "没有这个号 No such account " + id);
+    }
+
+    /** A page of the accounts the signed-in caller follows. */
+    private JsonElement getMyHeader(Request req) throws ApiError {
+        signedIn(req);
+        Set<Integer> subs = followed(req);
+        List<JsonObject> list = new ArrayList<>();
+        for (int id : subs) list.add(headerItem(headerAccount(id), subs));
+        return pageOf(req, list);
+    }
+
+    /** A page of the accounts whose title or intro holds the keyword (all accounts without one). */
+    private JsonElement searchHeader(Request req) throws ApiError {
+        Set<Integer> subs = followed(req);
+        String keyword = req.param("keyword");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : headerAccounts()) {
+            String text = (str(a, "title") + " " + str(a, "produce")).toLowerCase();
+            if (keyword == null || text.contains(keyword.toLowerCase())) list.add(headerItem(a, subs));
+        }
+        return pageOf(req, list);
+    }
+
+    /** Follows (or stops following) account dingid for the signed-in caller. */
+    private JsonElement subscribe(Request req, boolean add) throws ApiError {
+        signedIn(req);
+        int id = requiredInt(req, "dingid");
+        headerAccount(id);
+        Set<Integer> subs = followed(req);
+        if (add && !subs.add(id)) throw new ApiError(1, "已订阅 Already followed");
+        if (!add && !subs.remove(id)) throw new ApiError(1, "未订阅 Not followed");
+        return com.google.gson.JsonNull.INSTANCE;
+    }
+
+    /** An account's (or a leader's) news: the plain news of model "163" from a place its id picks, "count" of them. */
+    private List<JsonObject> ownNews(int id, int count) throws ApiError {
+        List<JsonObject> latest = plainNews(model("163"), "163");
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = 0; i < Math.min(count, latest.size()); i++) out.add(latest.get((id * 7 + i) % latest.size()));
+        out.sort(Comparator.comparingInt(NewsServer::contentid).reversed());
+        return out;
+    }
+
+    /** A page of account ddhId's news ("headerNewsCount" of them). */
+    private JsonElement getHeaderNews(Request req) throws ApiError {
+        int id = requiredInt(req, "ddhId");
+        headerAccount(id);
+        return pageOf(req, ownNews(id, intOr(data, "headerNewsCount", 0)));
+    }
+
+    /** page and pageSize of a list, as a JsonArray. */
+    private static JsonArray pageOf(Request req, List<JsonObject> all) throws ApiError {
+        int page = intParam(req, "page", 1);
+        int size = intParam(req, "pageSize", PAGE_SIZE);
+        if (page < 1) throw new ApiError(400, "bad param page");
+        if (size < 1) throw new ApiError(400, "bad param pageSize");
+        JsonArray out = new JsonArray();
+        page(all, page, size).forEach(o -> out.add(o.deepCopy()));
+        return out;
+    }
+
+    private JsonObject leader(int id) throws ApiError {
+        for (JsonElement e : array(data, "leaders")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        }
+        throw new ApiError(1, "没有这位领导 No such leader " + id);
+    }
+
+    /** A page of leaders (LeaderEntity), each with its two newest news. */
+    private JsonElement getOfficePersonList(Request req) throws ApiError {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : array(data, "leaders")) {
+            JsonObject l = e.getAsJsonObject(), o = new JsonObject();
+            int id = l.get("id").getAsInt();
+            o.addProperty("id", id);
+            o.addProperty("name", str(l, "name"));
+            o.addProperty("logo", "{base}/img/leader" + id + ".png");
+            o.addProperty("current_job", str(l, "current_job"));
+            JsonArray news = new JsonArray();
+            ownNews(id, 2).forEach(news::add);
+            o.add("newList", news);
+            list.add(o);
+        }
+        return pageOf(req, list);
+    }
+
+    /** A leader's page (LeaderDetailsEntity): a page of its news and its resume. */
+    private JsonElement getOfficePersonInfo(Request req) throws ApiError {
+        JsonObject l = leader(requiredInt(req, "id"));
+        JsonObject o = leaderInfo(l);
+        o.addProperty("id", l.get("id").getAsInt());
+        o.add("newList", pageOf(req, ownNews(l.get("id").getAsInt(), intOr(data, "leaderNewsCount", 0))));
+        o.add("resumesList", array(l, "resumes").deepCopy());
+        return o;
+    }
+
+    /** A leader's personal information. */
+    private static JsonObject leaderInfo(JsonObject l) {
+        JsonObject o = new JsonObject();
+        o.addProperty("logo", "{base}/img/leader" + l.get("id").getAsInt() + ".png");
+        for (String k : List.of("name", "description", "hometown", "nation", "birth", "join_c_c_p_date",
+                "university", "edu_degree", "start_work_date")) o.addProperty(k, str(l, k));
+        return o;
     }
 }

@@ -22,6 +22,10 @@ import com.pellavia.www.company.jll.news.entity.NewsDetailsEntity
 import com.pellavia.www.company.jll.news.entity.PosterEntity
 import com.pellavia.www.company.jll.news.entity.SpecialEntity
 import com.pellavia.www.company.jll.news.entity.VideoPageEntity
+import com.pellavia.www.company.jll.news.entity.HeaderEntity
+import com.pellavia.www.company.jll.news.entity.LeaderDetailsEntity
+import com.pellavia.www.company.jll.news.entity.LeaderEntity
+import com.pellavia.www.company.jll.news.entity.LeaderInfoEntity
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -234,4 +238,33 @@ interface Api {
 
     @GET("api/getNewActivity")
     suspend fun getNewActivity(): BaseResponse<NewActivityEntity>
+
+    @FormUrlEncoded
+    @POST("api/addHeader")
+    suspend fun addHeader(@FieldMap map: Map<String, String>): BaseResponse<Any>
+
+    @FormUrlEncoded
+    @POST("api/disHeader")
+    suspend fun disHeader(@FieldMap map: Map<String, String>): BaseResponse<Any>
+
+    @GET("api/getHeaderChannel")
+    suspend fun getHeaderChannel(@QueryMap map: Map<String, String>): BaseResponse<List<HeaderEntity>>
+
+    @GET("api/getHeaderNews")
+    suspend fun getHeaderNews(@QueryMap map: Map<String, String>): BaseResponse<List<NewsEntity>>
+
+    @GET("api/getMyHeader")
+    suspend fun getMyHeader(@QueryMap map: Map<String, String>): BaseResponse<List<HeaderEntity>>
+
+    @GET("api/searchHeader")
+    suspend fun searchHeader(@QueryMap map: Map<String, String>): BaseResponse<List<HeaderEntity>>
+
+    @GET("api/getOfficePersonList")
+    suspend fun getOfficePersonList(@QueryMap map: Map<String, String>): BaseResponse<List<LeaderEntity>>
+
+    @GET("api/getOfficePersonInfo")
+    suspend fun getOfficePersonInfo(@QueryMap map: Map<String, String>): BaseResponse<LeaderDetailsEntity>
+
+    @GET("api/getPersonInfo")
+    suspend fun getPersonInfo(@Query("id") id: Int): BaseResponse<LeaderInfoEntity>
 }

@@ -1,7 +1,8 @@
 package com.pellavia.www.company.jll.news.ui.view
 
 import com.pellavia.comm.base.BaseFragment
-import com.pellavia.comm.loadURI
+import android.graphics.Color
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
 import com.pellavia.www.company.jll.news.databinding.FragHeaderQrCodeBinding
 import com.pellavia.www.company.jll.news.entity.HeaderEntity
 import unnamed.CommonUtils
@@ -14,7 +15,7 @@ class HeaderQrCodeFragment : BaseFragment<FragHeaderQrCodeBinding>() {
     public override fun initView() {
         binding.run {
             erweimaImg.setOnClickListener(QrImageClickListener(erweimaImg, 800, this@HeaderQrCodeFragment))
-            erweimaImg.loadURI(info?.img ?: "", CommonUtils.dp2px(156f), CommonUtils.dp2px(156f))
+            erweimaImg.setImageBitmap(QRCodeEncoder.syncEncodeQRCode(info?.img ?: "", CommonUtils.dp2px(156f), Color.BLACK, Color.WHITE, null))
             erweimaTv.text = info?.incolde ?: ""
         }
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pellavia.comm.base.BaseActivity
 import com.pellavia.comm.complete
 import com.pellavia.comm.finishMore
-import com.pellavia.comm.setNoFastClickListener
+import com.pellavia.comm.onClick
 import com.pellavia.www.company.jll.news.R
 import com.pellavia.www.company.jll.news.databinding.ActLeaderBinding
 import com.pellavia.www.company.jll.news.ui.vm.LeaderViewModel
@@ -56,7 +56,7 @@ class LeaderActivity : BaseActivity<ActLeaderBinding>(), OnRefreshListener {
                 adapter = mAdapter
             }
             // retry from the error view
-            multiStateView.getView(1)?.setNoFastClickListener {
+            multiStateView.getView(1)?.onClick {
                 showStateView(3)
                 loadData(true)
             }

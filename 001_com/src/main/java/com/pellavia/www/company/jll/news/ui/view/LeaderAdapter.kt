@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.NewsJumper
 import com.pellavia.comm.base.BaseBindingAdapter
 import com.pellavia.comm.base.BindingViewHolder
-import com.pellavia.comm.clickEvent
+import com.pellavia.comm.onClick
 import com.pellavia.comm.loadURI
 import com.pellavia.www.company.jll.news.databinding.ItemLeaderBinding
 import com.pellavia.www.company.jll.news.entity.LeaderEntity
@@ -17,13 +17,13 @@ class LeaderAdapter : BaseBindingAdapter<LeaderEntity, ItemLeaderBinding>(), Loa
             tvName.text = item.name ?: ""
             newsIconIv.loadURI(item.logo ?: "")
             tvPolitics.text = item.current_job ?: ""
-            tvClick.clickEvent {
+            tvClick.onClick {
                 (TheRouter.build("/news/leaderDetails")).withInt("ID", item.id ?: 0).navigation()
 
             }
 
             // Up to two related news titles, hidden unless the leader has news for them
-            val list = listOf(tvNewsTitle1, tvNewsTitle2)
+            val list = listOf(tvNews1, tvNews2)
 
             list.forEach {
                 it.isVisible = false
@@ -33,7 +33,7 @@ class LeaderAdapter : BaseBindingAdapter<LeaderEntity, ItemLeaderBinding>(), Loa
                 if (index <= list.size - 1) {
                     list[index].text = entity.title ?: ""
                     list[index].isVisible = true
-                    list[index].clickEvent {
+                    list[index].onClick {
                         NewsJumper.start(entity)
                     }
                 }

@@ -1,14 +1,15 @@
 package com.pellavia.www.company.jll.news.ui.view
 
 import androidx.lifecycle.ViewModelProvider
-import com.pellavia.comm.CommonUtils
+import unnamed.CommonUtils
 import com.pellavia.comm.base.BaseActivity
-import com.pellavia.comm.clickEvent
+import com.pellavia.comm.onClick
 import com.pellavia.comm.loadURI
 import com.pellavia.comm.skin.SkinHelper
 import com.pellavia.www.company.jll.news.R
 import com.pellavia.www.company.jll.news.databinding.ActLeaderInfoBinding
 import com.pellavia.www.company.jll.news.ui.vm.LeaderViewModel
+import unnamed.apiState
 
 /**
  * @describe 领导详情
@@ -27,15 +28,15 @@ class LeaderInfoActivity : BaseActivity<ActLeaderInfoBinding>() {
         mModel.getPersonInfoLiveData.observeInActivity(this) {
             with(binding) {
                 newsIconIv.loadURI(it.logo ?: "")
-                nameTv.text = it.name ?: ""
-                messageTv.text = it.description ?: ""
-                dateTv.text = it.hometown ?: ""
-                date1Tv.text = it.nation ?: ""
-                date2Tv.text = it.birth ?: ""
-                date3Tv.text = it.join_c_c_p_date ?: ""
-                date4Tv.text = it.university ?: ""
-                date5Tv.text = it.edu_degree ?: ""
-                date6Tv.text = it.start_work_date ?: ""
+                tvName.text = it.name ?: ""
+                tvMessage.text = it.description ?: ""
+                tvDate.text = it.hometown ?: ""
+                tvDate1.text = it.nation ?: ""
+                tvDate2.text = it.birth ?: ""
+                tvDate3.text = it.join_c_c_p_date ?: ""
+                tvDate4.text = it.university ?: ""
+                tvDate5.text = it.edu_degree ?: ""
+                tvDate6.text = it.start_work_date ?: ""
             }
             // content state
             showStateView(0)
@@ -61,7 +62,7 @@ class LeaderInfoActivity : BaseActivity<ActLeaderInfoBinding>() {
         // retry from the error view
         binding.multiStateView.getView(
             1
-        )?.clickEvent {
+        )?.onClick {
             mModel.getPersonInfo(leaderId)
         }
     }

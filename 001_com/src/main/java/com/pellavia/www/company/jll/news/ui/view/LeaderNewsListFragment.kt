@@ -61,11 +61,11 @@ class LeaderNewsListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshLis
                 mAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 mAdapter.setPageData(page, list, { showStateView(0) })
-                if (page++ == 1 && list.isEmpty()) showStateView(2) else finishMore(mAdapter, list)
+                if (page++ == 1 && list.isEmpty()) showStateView(2) else mAdapter.finishMore(list)
             }
         }
         mModel.getOfficePersonInfoLiveData.state.observeInFragment(this) {
-            apiState(it, onEnd = { binding.refreshLayout.complete(); dismissLoading() }, onError = { _, _ ->
+            apiState(it, onComplete = { binding.refreshLayout.complete(); dismissLoading() }, onError = { _, _ ->
                 if (page == 1) showStateView(1) else mAdapter.loadMoreModule.loadMoreFail()
             })
         }

@@ -31,14 +31,14 @@ class OtherHeaderActivity : BaseActivity<ActOtherHeaderBinding>() {
 
     internal val mAdapter by lazy {
         HeaderAdapter(
-            listener = OtherHeaderActivityMAdapterClosure2x1(this)
+            onSelect = OtherHeaderActivityMAdapterClosure2x1(this)
         )
     }
 
     private val mMenuAdapter by lazy {
         HeaderAdapter(
-            listener = OtherHeaderActivityMMenuAdapterClosure2x1(this),
-            menu = true
+            onSelect = OtherHeaderActivityMMenuAdapterClosure2x1(this),
+            isMenu = true
         )
     }
 
@@ -96,10 +96,10 @@ class OtherHeaderActivity : BaseActivity<ActOtherHeaderBinding>() {
             }
             getHeaderListLiveData.state.observeInActivity(this@OtherHeaderActivity) { status ->
                 apiState(status,
-                    onLoadStart = {
+                    onBefore = {
                         showStateView(3)
                     },
-                    onLoadError = { err, _ ->
+                    onError = { err, _ ->
                         err.toast()
                         showStateView(1)
                     })
@@ -110,11 +110,11 @@ class OtherHeaderActivity : BaseActivity<ActOtherHeaderBinding>() {
             }
             addHeaderLiveData.state.observeInActivity(this@OtherHeaderActivity) { status ->
                 apiState(status,
-                    onLoadStart = {
+                    onBefore = {
                         showLoading()
                     },
-                    onEmpty = OtherHeaderActivityInitDataClosure1x4x2(this@OtherHeaderActivity),
-                    onLoadError = OtherHeaderActivityInitDataClosure1x4x3)
+                    onComplete = OtherHeaderActivityInitDataClosure1x4x2(this@OtherHeaderActivity),
+                    onError = OtherHeaderActivityInitDataClosure1x4x3)
             }
         }
     }
@@ -123,7 +123,7 @@ class OtherHeaderActivity : BaseActivity<ActOtherHeaderBinding>() {
         setToolBartTitle(R.string.my_header)
         setToolBartMenuImage(
             R.drawable.ic_party_search,
-            false, OtherHeaderActivityInitViewClosure
+            true, OtherHeaderActivityInitViewClosure
         )
         binding.run {
             menuRecyclerView.layoutManager = LinearLayoutManager(this@OtherHeaderActivity)
@@ -146,7 +146,7 @@ class OtherHeaderActivity : BaseActivity<ActOtherHeaderBinding>() {
             })
             recyclerView.adapter = mAdapter
             mAdapter.setOnItemClickListener { _, _, position ->
-                if (mAdapter.getDefItemViewType(position) == 3) {
+                if (mAdapter.getItemViewType(position) == 3) {
                     TheRouter.build("/news/headerDetails/needLogin")
                         .withParcelable("DATA", mAdapter.getItem(position))
                         .navigation()

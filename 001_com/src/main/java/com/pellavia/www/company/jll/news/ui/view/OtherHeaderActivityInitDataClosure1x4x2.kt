@@ -4,6 +4,6 @@ import unnamed.dismissLoading
 
 class OtherHeaderActivityInitDataClosure1x4x2(private val activity: OtherHeaderActivity) : () -> Unit {
     override fun invoke() {
-        dismissLoading(activity)
+        activity.dismissLoading()
     }
 }

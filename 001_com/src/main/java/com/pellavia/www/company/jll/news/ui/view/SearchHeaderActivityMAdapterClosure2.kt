@@ -8,8 +8,8 @@ import com.therouter.TheRouter
  * subscribed ones open the header details page.
  */
 class SearchHeaderActivityMAdapterClosure2(private val activity: SearchHeaderActivity) : () -> HeaderAdapter {
-    override fun invoke(): HeaderAdapter = HeaderAdapter(isFollowSelectable = true,
-        listener = { position, item ->
+    override fun invoke(): HeaderAdapter = HeaderAdapter(isSearch = true,
+        onSelect = { position, item ->
             if (item.isding == null || item.isding != 1) {
                 activity.oldPosition = position
                 activity.mModel.addHeader(item.siteid!!)

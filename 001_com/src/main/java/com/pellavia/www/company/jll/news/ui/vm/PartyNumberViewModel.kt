@@ -23,7 +23,7 @@ class PartyNumberViewModel : BaseNewsViewModel() {
                 "dingid" to id.toString()
             )
             mApi.addHeader(map)
-        }, stateLiveData = addHeaderLiveData)
+        }, liveData = addHeaderLiveData)
     }
 
     fun disHeader(id: Int) {
@@ -33,7 +33,7 @@ class PartyNumberViewModel : BaseNewsViewModel() {
                 "dingid" to id.toString()
             )
             mApi.disHeader(map)
-        }, stateLiveData = disHeaderLiveData)
+        }, liveData = disHeaderLiveData)
     }
 
 
@@ -44,7 +44,7 @@ class PartyNumberViewModel : BaseNewsViewModel() {
                 "uid" to AppPreferences.uid.toString()
             )
             mApi.getHeaderChannel(map).data!!
-        }, stateLiveData = getHeaderListLiveData)
+        }, liveData = getHeaderListLiveData)
     }
 
 
@@ -56,7 +56,7 @@ class PartyNumberViewModel : BaseNewsViewModel() {
                     "page" to page.toString(), "pageSize" to "10", "ddhId" to id.toString()
                 )
                 mApi.getHeaderNews(map).data!!
-            }, stateLiveData = getHeaderNewsLiveData
+            }, liveData = getHeaderNewsLiveData
         )
     }
 
@@ -64,7 +64,7 @@ class PartyNumberViewModel : BaseNewsViewModel() {
         launchUIPage(
             page = page,
             block = PartyNumberViewModelGetMyHeaderListClosure(page, this),
-            stateLiveData = getMyHeaderListLiveData,
+            liveData = getMyHeaderListLiveData,
         )
     }
 
@@ -73,7 +73,7 @@ class PartyNumberViewModel : BaseNewsViewModel() {
         launchUIPage(
             page = page,
             block = PartyNumberViewModelGetSearchHeaderListClosure(page, search, this),
-            stateLiveData = getSearchHeaderListLiveData,
+            liveData = getSearchHeaderListLiveData,
         )
     }
 
