@@ -230,6 +230,7 @@ public final class NewsServer {
         imageCodes.clear();
         smsCodes.clear();
         uploads.clear();
+        headerSubs.clear();
     }
 
     /** The SMS code last "sent" to this phone (the stand-in sends none: it prints it). */
