@@ -26,6 +26,10 @@ import com.pellavia.comm.entity.VolunteerUserEntity
 import com.pellavia.www.company.jll.volunteer.entity.VolunteerProjectEntity
 import com.pellavia.www.company.jll.volunteer.entity.VolunteerPunchEntity
 import com.pellavia.www.company.jll.volunteer.entity.VolunteerUserItemEntity
+import com.pellavia.www.company.jll.news.entity.HeaderEntity
+import com.pellavia.www.company.jll.news.entity.LeaderDetailsEntity
+import com.pellavia.www.company.jll.news.entity.LeaderEntity
+import com.pellavia.www.company.jll.news.entity.LeaderInfoEntity
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -254,4 +258,32 @@ interface Api {
     @FormUrlEncoded
     @POST("api/volunteerPunch")
     suspend fun volunteerPunch(@Field("pid") pid: String, @Field("bj") bj: String): BaseResponse<VolunteerPunchEntity>
+    @FormUrlEncoded
+    @POST("api/addHeader")
+    suspend fun addHeader(@FieldMap map: Map<String, String>): BaseResponse<Any>
+
+    @FormUrlEncoded
+    @POST("api/disHeader")
+    suspend fun disHeader(@FieldMap map: Map<String, String>): BaseResponse<Any>
+
+    @GET("api/getHeaderChannel")
+    suspend fun getHeaderChannel(@QueryMap map: Map<String, String>): BaseResponse<List<HeaderEntity>>
+
+    @GET("api/getHeaderNews")
+    suspend fun getHeaderNews(@QueryMap map: Map<String, String>): BaseResponse<List<NewsEntity>>
+
+    @GET("api/getMyHeader")
+    suspend fun getMyHeader(@QueryMap map: Map<String, String>): BaseResponse<List<HeaderEntity>>
+
+    @GET("api/searchHeader")
+    suspend fun searchHeader(@QueryMap map: Map<String, String>): BaseResponse<List<HeaderEntity>>
+
+    @GET("api/getOfficePersonList")
+    suspend fun getOfficePersonList(@QueryMap map: Map<String, String>): BaseResponse<List<LeaderEntity>>
+
+    @GET("api/getOfficePersonInfo")
+    suspend fun getOfficePersonInfo(@QueryMap map: Map<String, String>): BaseResponse<LeaderDetailsEntity>
+
+    @GET("api/getPersonInfo")
+    suspend fun getPersonInfo(@Query("id") id: Int): BaseResponse<LeaderInfoEntity>
 }
