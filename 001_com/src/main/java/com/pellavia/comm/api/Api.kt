@@ -1,6 +1,12 @@
 package com.pellavia.comm.api
 
 import com.pellavia.www.company.jll.mine.entity.NewActivityEntity
+import com.pellavia.comm.entity.MediaEntity
+import com.pellavia.www.company.jll.media.entity.Data2
+import com.pellavia.www.company.jll.media.entity.MediaListEntity
+import com.pellavia.www.company.jll.media.entity.MediaTvEntity
+import com.pellavia.www.company.jll.media.entity.PaperDetailsEntity
+import com.pellavia.www.company.jll.media.entity.PaperEntity
 import com.google.gson.JsonObject
 import com.pellavia.comm.entity.BaseResponse
 import com.pellavia.comm.entity.ColumnCatEntity
@@ -234,4 +240,25 @@ interface Api {
 
     @GET("api/getNewActivity")
     suspend fun getNewActivity(): BaseResponse<NewActivityEntity>
+
+    @GET("api/getMediaMenu")
+    suspend fun getMediaMenu(): BaseResponse<List<MediaEntity>>
+
+    /** FM stations (type 3) or the WeChat / Weibo accounts (type 4 / 5) of a media channel. */
+    @GET("api/getMediaList")
+    suspend fun getMediaList(@Query("type") type: Int, @Query("channelId") channelId: Int): BaseResponse<List<MediaListEntity>>
+
+    @GET("api/getMediaTvList")
+    suspend fun getMediaTvList(@Query("channelId") channelId: Int): BaseResponse<List<MediaTvEntity>>
+
+    /** The editions of a newspaper, newest first. */
+    @GET("api/getPaperList")
+    suspend fun getPaperList(@Query("channelId") channelId: Int): BaseResponse<List<PaperEntity>>
+
+    /** The pages of one edition with their articles. */
+    @GET("api/getPaperPages")
+    suspend fun getPaperPages(@Query("channelId") channelId: Int, @Query("paperId") paperId: Int): BaseResponse<List<Data2>>
+
+    @GET("api/getPaperDetails")
+    suspend fun getPaperDetails(@Query("contentid") contentId: Int, @Query("paperId") paperId: Int): BaseResponse<PaperDetailsEntity>
 }

@@ -13,12 +13,12 @@ import com.pellavia.www.company.jll.media.entity.MediaListEntity
 class MediaFMAdapter : BaseBindingAdapter<MediaListEntity, ItemMediaTvBinding>() {
     override fun convert(holder: BindingViewHolder<ItemMediaTvBinding>, item: MediaListEntity) {
         holder.binding.apply {
-            title.text = item.name
-            rectangle.background = SkinHelper.getDrawable(
+            titleTv.text = item.name
+            tvRectangleLy.background = SkinHelper.getDrawable(
                 if (item.isSelect) R.drawable.tv_rectangle_background_select
                 else R.drawable.tv_rectangle_background_normal
             )
-            title.setTextColor(
+            titleTv.setTextColor(
                 SkinHelper.getColor(
                     if (item.isSelect) R.color.tv_text_color_select else R.color.media_item_text_color2
                 )

@@ -12,7 +12,7 @@ import com.pellavia.comm.lastClickTime
 import com.pellavia.comm.skin.SkinHelper
 import com.pellavia.www.company.jll.media.R
 import com.pellavia.www.company.jll.media.databinding.ActMediaFmBinding
-import unnamed.VideoPlayer
+import com.pellavia.comm.utils.VideoProxy as VideoPlayer
 import com.blankj.utilcode.util.VolumeUtils
 import unnamed.apiState
 import unnamed.toast
@@ -63,9 +63,9 @@ class MediaFmActivity : BaseActivity<ActMediaFmBinding>(), SeekBar.OnSeekBarChan
         this.currentPosition = currentPosition
 
         for (media in mAdapter.data) {
-            media.select = false
+            media.isSelect = false
         }
-        mAdapter.data[currentPosition].select = true
+        mAdapter.data[currentPosition].isSelect = true
         mAdapter.notifyDataSetChanged()
 
         //修改按钮状态
@@ -85,7 +85,7 @@ class MediaFmActivity : BaseActivity<ActMediaFmBinding>(), SeekBar.OnSeekBarChan
 
     override fun initData() {
         mMediaModel.mediaListLiveData.state.observeInActivity(this) {
-            it.apiState(onLoading = {
+            it.apiState(onBefore = {
                 showStateView(3)
             }, onError = { msg, _ ->
                 toast(msg)

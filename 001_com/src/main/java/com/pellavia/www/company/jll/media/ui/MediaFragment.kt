@@ -13,9 +13,9 @@ import com.pellavia.comm.setLastClickTime
 import com.pellavia.comm.skin.SkinHelper
 import com.pellavia.www.company.jll.media.R
 import com.pellavia.www.company.jll.media.databinding.FragMediaBinding
-import unnamed.InitFragment
+import unnamed.Refreshable as InitFragment
 import unnamed.NewsJumper
-import unnamed.ThemeAware
+import unnamed.SkinObservable as ThemeAware
 import unnamed.apiState
 import unnamed.toast
 

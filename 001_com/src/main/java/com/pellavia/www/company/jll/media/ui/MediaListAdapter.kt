@@ -9,6 +9,6 @@ import com.pellavia.www.company.jll.media.entity.MediaListEntity
 class MediaListAdapter : BaseBindingAdapter<MediaListEntity, ItemMediaListBinding>() {
     override fun convert(holder: BindingViewHolder<ItemMediaListBinding>, item: MediaListEntity) = with(holder.binding) {
         iconIv.loadURI(item.logo?:"")
-        title.text = item.name
+        titleTv.text = item.name
     }
 }

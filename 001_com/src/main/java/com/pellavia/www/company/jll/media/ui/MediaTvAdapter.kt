@@ -9,16 +9,16 @@ import com.pellavia.www.company.jll.media.entity.MediaTvEntity
 
 class MediaTvAdapter : BaseBindingAdapter<MediaTvEntity, ItemMediaTvBinding>() {
     override fun convert(holder: BindingViewHolder<ItemMediaTvBinding>, item: MediaTvEntity) = with(holder.binding) {
-        title.text = item.live_name
+        titleTv.text = item.live_name
 
-        rectangle.background = SkinHelper.getDrawable(
+        tvRectangleLy.background = SkinHelper.getDrawable(
             if (item.isSelect) {
                 R.drawable.tv_rectangle_background_select
             } else {
                 R.drawable.tv_rectangle_background_normal
             }
         )
-        title.setTextColor(
+        titleTv.setTextColor(
             SkinHelper.getColor(
                 if (item.isSelect) {
                     R.color.tv_text_color_select

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pellavia.comm.base.BaseFragment
-import com.pellavia.comm.clicks
+import com.pellavia.comm.onClick
 import com.pellavia.comm.skin.SkinHelper
 import com.pellavia.www.company.jll.media.R
 import com.pellavia.www.company.jll.media.databinding.FragPaperActionBinding
@@ -143,13 +143,13 @@ class PaperActionFragment : BaseFragment<FragPaperActionBinding>() {
                     pagerLy.layoutParams = params
                 }
             }
-            paperBackIv.clicks(interval = 800L) {
+            paperBackIv.onClick(interval = 800L) {
                 requireActivity().finish()
             }
             pagerLy.setOnClickListener(tabClickListener)
             paperCatalogTv.setOnClickListener(tabClickListener)
             paperOrderTv.setOnClickListener(tabClickListener)
-            pagerSelectLl.clicks(interval = 800L) {
+            pagerSelectLl.onClick(interval = 800L) {
                 mActionListener?.toPages()
             }
             setPage(1)

@@ -2,6 +2,7 @@ package com.pellavia.www.company.jll.media.ui
 
 import android.widget.Checkable
 import androidx.lifecycle.ViewModelProvider
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pellavia.comm.base.BaseWebActivity
 import com.pellavia.comm.getLastClickTime
 import com.pellavia.comm.setLastClickTime
@@ -12,6 +13,7 @@ import com.pellavia.www.company.jll.media.R
 import com.pellavia.www.company.jll.media.databinding.ActPaperDetailsBinding
 import com.therouter.TheRouter
 import unnamed.AppPreferences
+import unnamed.CollectionEvent
 import unnamed.ConfigManager
 import unnamed.SkeletonProxy
 import unnamed.TargetIdHolder
@@ -88,7 +90,7 @@ class PaperDetailsActivity : BaseWebActivity<ActPaperDetailsBinding>(),
             val entity = mModel.paperDetailsLiveData.value?.share
             entity?.let { share ->
                 val collect = isCollect
-                mShareProxy.showShareDialog(share, shareOptionCallback = PaperDetailsActivityInitViewClosure2x1x2(this@PaperDetailsActivity), hasCollect = collect, onCollectClick = {
+                mShareProxy.showShareDialog(share, onReport = PaperDetailsActivityInitViewClosure2x1x2(this@PaperDetailsActivity), hasCollect = collect, onCollectClick = {
                     if (login()) CollectWorker.startCollect(
                         this@PaperDetailsActivity,
                         isCollect,
@@ -124,8 +126,8 @@ class PaperDetailsActivity : BaseWebActivity<ActPaperDetailsBinding>(),
         IsCollectWorker.liveData(this, this, contentId.toString()) {
             isCollect = it
         }
-        CollectWorker.liveData(this, this, contentId.toString()) {
-            isCollect = !isCollect
+        LiveEventBus.get("COLLECTION", CollectionEvent::class.java).observe(this) {
+            if (it.targetId == contentId.toString()) isCollect = it.isCollection
         }
         mModel.paperDetailsLiveData.observeInActivity(this) {
             mWebProxy.mAgentWeb.loadHtml(it.result!!)
