@@ -165,6 +165,12 @@ public final class NewsServer {
         route("POST", "getRobotAnswer", this::getRobotAnswer);
         route("GET", "getSpecialDetails", this::getSpecialDetails);
         route("GET", "getSpecialList", this::getSpecialList);
+        route("GET", "getMediaMenu", req -> menuOfMedia());
+        route("GET", "getMediaList", this::getMediaList);
+        route("GET", "getMediaTvList", this::getMediaTvList);
+        route("GET", "getPaperList", req -> paper(requiredInt(req, "channelId")).getAsJsonArray("editions").deepCopy());
+        route("GET", "getPaperPages", this::getPaperPages);
+        route("GET", "getPaperDetails", this::getPaperDetails);
     }
 
     /** Registers an API method; other endpoints are added here the same way. */
@@ -1462,6 +1468,143 @@ public final class NewsServer {
         Integer i = intOrNull(new JsonPrimitive(v));
         if (i == null) throw new ApiError(400, "bad param " + name);
         return i;
+    }
+
+    // ---------------------------------------------------------------- media tab
+    //
+    // data.json "mediaMenu" is the media tab's menu (MediaEntity: type 1 paper, 2 TV, 3 FM, 4 WeChat, 5 Weibo);
+    // "mediaLists" holds per channelId the stations (FM) or accounts (4/5) and the TV channels ("live_name").
+    // "papers": per channelId the editions (paper_id, name) and the pages of an edition (news_name, articles
+    // with their areas on the page picture). An article's contentid is paper_id * 1000 + page * 10 + k.
+
+    private JsonElement menuOfMedia() throws ApiError {
+        JsonArray menu = array(data, "mediaMenu");
+        JsonArray out = menu.deepCopy();
+        for (JsonElement e : out) {
+            JsonObject m = e.getAsJsonObject();
+            if (!m.has("pic")) m.addProperty("pic", "{base}/img/media" + m.get("channelId").getAsInt() + ".png");
+        }
+        return out;
+    }
+
+    /** The menu entry of a channelId, which must be of one of the given types. */
+    private JsonObject mediaEntry(int channelId, Set<Integer> types) throws ApiError {
+        for (JsonObject m : objects(data, "mediaMenu")) {
+            if (m.get("channelId").getAsInt() == channelId && types.contains(m.get("type").getAsInt())) return m;
+        }
+        throw new ApiError(1, "no media " + channelId);
+    }
+
+    /** The stations (type 3) or accounts (4, 5) of a channel: logo {base}/img/, accounts open {base}/h5/ pages. */
+    private JsonElement getMediaList(Request req) throws ApiError {
+        int type = requiredInt(req, "type");
+        if (type < 3 || type > 5) throw new ApiError(400, "bad param type");
+        int channelId = requiredInt(req, "channelId");
+        if (mediaEntry(channelId, Set.of(3, 4, 5)).get("type").getAsInt() != type) {
+            throw new ApiError(1, "media " + channelId + " is not of type " + type);
+        }
+        JsonArray out = new JsonArray();
+        int k = 0;
+        for (JsonObject item : objects(obj(data, "mediaLists"), String.valueOf(channelId))) {
+            JsonObject o = item.deepCopy();
+            k++;
+            o.addProperty("logo", "{base}/img/media" + channelId + "_" + k + ".png");
+            if (!o.has("url")) o.addProperty("url", "{base}/h5/media" + channelId + "_" + k + ".html");
+            out.add(o);
+        }
+        return out;
+    }
+
+    private JsonElement getMediaTvList(Request req) throws ApiError {
+        int channelId = requiredInt(req, "channelId");
+        mediaEntry(channelId, Set.of(2));
+        JsonArray out = new JsonArray();
+        objects(obj(data, "mediaLists"), String.valueOf(channelId)).forEach(o -> out.add(o.deepCopy()));
+        return out;
+    }
+
+    /** A newspaper by channelId; -1 (the paper column of the news tab) is the first one. */
+    private JsonObject paper(int channelId) throws ApiError {
+        List<JsonObject> papers = objects(data, "papers");
+        for (JsonObject p : papers) {
+            if (channelId == -1 || p.get("channelId").getAsInt() == channelId) return p;
+        }
+        throw new ApiError(1, "no paper " + channelId);
+    }
+
+    /** The index of an edition in its paper's "editions". */
+    private static int edition(JsonObject paper, int paperId) throws ApiError {
+        JsonArray editions = paper.getAsJsonArray("editions");
+        for (int e = 0; e < editions.size(); e++) {
+            if (editions.get(e).getAsJsonObject().get("paper_id").getAsInt() == paperId) return e;
+        }
+        throw new ApiError(1, "no edition " + paperId);
+    }
+
+    /** The pages of an edition: picture {base}/img/paper<paper_id>_<page>.png, articles titled in turn per edition. */
+    private JsonElement getPaperPages(Request req) throws ApiError {
+        JsonObject paper = paper(requiredInt(req, "channelId"));
+        int paperId = requiredInt(req, "paperId");
+        int e = edition(paper, paperId);
+        JsonArray out = new JsonArray();
+        List<JsonObject> pages = objects(paper, "pages");
+        for (int p = 0; p < pages.size(); p++) {
+            out.add(paperPage(pages.get(p), paperId, e, p + 1));
+        }
+        return out;
+    }
+
+    private static JsonObject paperPage(JsonObject template, int paperId, int edition, int pageNum) {
+        JsonObject page = new JsonObject();
+        page.addProperty("news_name", str(template, "news_name"));
+        page.addProperty("page_num", pageNum);
+        page.addProperty("page_img", "{base}/img/paper" + paperId + "_" + pageNum + ".png");
+        JsonArray titles = new JsonArray();
+        List<JsonObject> articles = objects(template, "articles");
+        for (int k = 0; k < articles.size(); k++) {
+            JsonObject t = articles.get(k).deepCopy();
+            t.addProperty("news_title", str(articles.get((k + edition) % articles.size()), "title"));
+            t.remove("title");
+            t.addProperty("contentid", paperId * 1000 + pageNum * 10 + k);
+            t.addProperty("paper_id", paperId);
+            titles.add(t);
+        }
+        page.add("newstitle", titles);
+        return page;
+    }
+
+    /** An article of an edition (paperId) as HTML, with what sharing needs. */
+    private JsonElement getPaperDetails(Request req) throws ApiError {
+        int contentid = requiredInt(req, "contentid");
+        int paperId = requiredInt(req, "paperId");
+        if (contentid / 1000 != paperId) throw new ApiError(1, "no article " + contentid + " in edition " + paperId);
+        for (JsonObject paper : objects(data, "papers")) {
+            JsonArray editions = paper.getAsJsonArray("editions");
+            for (int e = 0; e < editions.size(); e++) {
+                JsonObject edition = editions.get(e).getAsJsonObject();
+                if (edition.get("paper_id").getAsInt() != paperId) continue;
+                List<JsonObject> pages = objects(paper, "pages");
+                int pageNum = contentid % 1000 / 10, k = contentid % 10;
+                if (pageNum < 1 || pageNum > pages.size()) break;
+                JsonArray titles = paperPage(pages.get(pageNum - 1), paperId, e, pageNum).getAsJsonArray("newstitle");
+                if (k >= titles.size()) break;
+                String title = str(titles.get(k).getAsJsonObject(), "news_title");
+                String where = str(paper, "name") + " " + str(edition, "name") + " 第" + pageNum + "版 "
+                        + str(pages.get(pageNum - 1), "news_name");
+                JsonObject share = new JsonObject();
+                share.addProperty("title", title);
+                share.addProperty("content", where);
+                share.addProperty("url", "{base}/h5/paper" + contentid + ".html");
+                share.addProperty("webLink", "{base}/h5/paper" + contentid + ".html");
+                share.addProperty("titleImageUrl", "{base}/img/paper" + paperId + "_" + pageNum + ".png");
+                JsonObject out = new JsonObject();
+                out.add("share", share);
+                out.addProperty("result", "<html><body><h2>" + title + "</h2><p>" + where + "</p><p>"
+                        + strOr(paper, "text", "") + "</p></body></html>");
+                return out;
+            }
+        }
+        throw new ApiError(1, "no article " + contentid + " in edition " + paperId);
     }
 
     // ---------------------------------------------------------------- helpers

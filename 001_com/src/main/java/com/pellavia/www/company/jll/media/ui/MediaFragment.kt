@@ -50,7 +50,7 @@ class MediaFragment : BaseFragment<FragMediaBinding>(), InitFragment, ThemeAware
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .navigationBarColorInt(navigationBarColor)
+            .navigationBarColorInt(getNavigationBarColor())
             .statusBarDarkFont(false)
             .init()
     }

@@ -1,5 +1,6 @@
 package com.pellavia.www.company.jll.media.ui
 
+import android.util.TypedValue
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.fondesa.recyclerviewdivider.DividerDecoration
@@ -56,7 +57,7 @@ class MediaTvActivity : BaseActivity<ActMediaTvBinding>() {
         }
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.adapter = mAdapter
-        DividerDecoration.builder(this).color(0).size(12).showSideDividers().build().addTo(binding.recyclerView)
+        DividerDecoration.builder(this).color(0).size(12, TypedValue.COMPLEX_UNIT_DIP).showSideDividers().build().addTo(binding.recyclerView)
         mAdapter.setOnItemClickListener { _, _, position ->
             play(position)
         }

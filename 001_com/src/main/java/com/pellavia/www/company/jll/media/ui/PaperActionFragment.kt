@@ -89,7 +89,7 @@ class PaperActionFragment : BaseFragment<FragPaperActionBinding>() {
     }
 
     override fun initData() {
-        LiveEventBus.get(setOldSelect).observe(this) {
+        LiveEventBus.get<Any>(setOldSelect).observe(this) {
             setOldSelect()
         }
 

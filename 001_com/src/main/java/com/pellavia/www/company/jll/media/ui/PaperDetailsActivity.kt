@@ -90,7 +90,7 @@ class PaperDetailsActivity : BaseWebActivity<ActPaperDetailsBinding>(),
             val entity = mModel.paperDetailsLiveData.value?.share
             entity?.let { share ->
                 val collect = isCollect
-                mShareProxy.showShareDialog(share, onReport = PaperDetailsActivityInitViewClosure2x1x2(this@PaperDetailsActivity), hasCollect = collect, onCollectClick = {
+                mShareProxy.showShareDialog(share, shareOptionCallback = PaperDetailsActivityInitViewClosure2x1x2(this@PaperDetailsActivity), hasCollect = collect, onCollectClick = {
                     if (login()) CollectWorker.startCollect(
                         this@PaperDetailsActivity,
                         isCollect,

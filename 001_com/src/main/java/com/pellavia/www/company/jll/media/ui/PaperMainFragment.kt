@@ -134,7 +134,7 @@ class PaperMainFragment : BaseFragment<FragPaperMainBinding>(), PaperActionListe
             .setTitle(R.string.paper_select_page)
             .setItems(pages.map { getString(R.string.page_number, it.page_num ?: 0) + "  " + (it.news_name ?: "") }.toTypedArray()) { _, which ->
                 showPager(true)
-                LiveEventBus.get(PaperActionFragment.setOldSelect).post(Unit)
+                LiveEventBus.get<Any>(PaperActionFragment.setOldSelect).post(Unit)
                 pagerBinding.viewPager.currentItem = which
             }
             .show()
@@ -148,7 +148,7 @@ class PaperMainFragment : BaseFragment<FragPaperMainBinding>(), PaperActionListe
                 load(papers[which])
             }
             .setOnDismissListener {
-                LiveEventBus.get(PaperActionFragment.setOldSelect).post(Unit)
+                LiveEventBus.get<Any>(PaperActionFragment.setOldSelect).post(Unit)
             }
             .show()
     }
