@@ -134,7 +134,8 @@ class MediaTest {
     fun theCatalogAndAnOlderEditionList() {
         val main = paper()
         val root = main.requireView()
-        findText(root, "往期")!!.performClick()
+        // the 往期 tab shows the edition read
+        waitFor { findText(root, "2026年12月11日") }.performClick()
         val dialog = waitFor { AppTest.latestDialog() as AlertDialog? }
         shadowOf(dialog).clickOnItem(1)
         waitFor { findText(root, "2026年12月10日") }
