@@ -110,6 +110,8 @@ public final class NewsServer {
     private final Map<Integer, Set<String>> readMessages = new HashMap<>();
     /** Files uploaded (profile pictures), served at /upload/<name>. */
     private final Map<String, Upload> uploads = new HashMap<>();
+    /** Reading history per token of a signed-in reader: type + "/" + contentid, the latest first (1 news, 2 video, 3 topic). */
+    private final Map<String, List<String>> readRecords = new HashMap<>();
 
     private NewsServer(HttpServer http, JsonObject data) {
         this.http = http;
@@ -165,6 +167,16 @@ public final class NewsServer {
         route("POST", "getRobotAnswer", this::getRobotAnswer);
         route("GET", "getSpecialDetails", this::getSpecialDetails);
         route("GET", "getSpecialList", this::getSpecialList);
+        route("GET", "getSearchHots", req -> array(data, "searchHots").deepCopy());
+        route("GET", "getSearchNews", this::getSearchNews);
+        route("GET", "getSearchPoster", this::getSearchPoster);
+        route("GET", "getCollectionNews", this::getCollectionNews);
+        route("GET", "getCollectionPoster", this::getCollectionPoster);
+        route("POST", "clearNewsCollection", this::clearNewsCollection);
+        route("GET", "getNewsRecord", req -> records(req, false));
+        route("GET", "getTopicRecord", req -> records(req, true));
+        route("POST", "clearNewsRecord", req -> clearRecords(req, false));
+        route("POST", "clearTopicRecord", req -> clearRecords(req, true));
     }
 
     /** Registers an API method; other endpoints are added here the same way. */
@@ -221,6 +233,7 @@ public final class NewsServer {
         imageCodes.clear();
         smsCodes.clear();
         uploads.clear();
+        readRecords.clear();
     }
 
     /** The SMS code last "sent" to this phone (the stand-in sends none: it prints it). */
@@ -787,6 +800,156 @@ public final class NewsServer {
         return out.toByteArray();
     }
 
+    // ---------------------------------------------------------------- search, collections, reading history
+    //
+    // Searching looks through the news of every column (titles) and data.json "posters" (reporters: names).
+    // Collections are the set filled by addCollection; reading history is what getNewsDetails, getVideoDetails and
+    // getSpecialDetails served to a signed-in token.
+
+    /** Every news item of every model's columns, once each, newest first. */
+    private List<JsonObject> allNews() {
+        Map<Integer, JsonObject> byId = new LinkedHashMap<>();
+        JsonObject all = obj(data, "columns");
+        for (String modelid : all == null ? Set.<String>of() : all.keySet()) {
+            JsonObject model = all.getAsJsonObject(modelid);
+            for (Col c : newsColumns(model)) {
+                for (JsonObject n : news(model, modelid, c)) byId.putIfAbsent(contentid(n), n);
+            }
+        }
+        List<JsonObject> out = new ArrayList<>(byId.values());
+        out.sort(Comparator.comparingInt(NewsServer::contentid).reversed());
+        return out;
+    }
+
+    /** The kind of a news item as search and history count it: 3 a special, 2 a video, 1 any other news. */
+    private static int kind(JsonObject n) {
+        return intOr(n, "type", 0) == 2 ? 3 : n.has("videoUrl") ? 2 : 1;
+    }
+
+    private static int pageParam(Request req) throws ApiError {
+        int page = intParam(req, "page", 1);
+        if (page < 1 || intParam(req, "pageSize", PAGE_SIZE) < 1) throw new ApiError(400, "bad param page");
+        return page;
+    }
+
+    private static JsonArray pageOf(List<JsonObject> all, Request req) throws ApiError {
+        JsonArray out = new JsonArray();
+        page(all, pageParam(req), intParam(req, "pageSize", PAGE_SIZE)).forEach(n -> out.add(n.deepCopy()));
+        return out;
+    }
+
+    private static String keyword(Request req) throws ApiError {
+        String keyword = req.required("keyword").trim();
+        if (keyword.isEmpty()) throw new ApiError(400, "missing param keyword");
+        return keyword.toLowerCase();
+    }
+
+    /** News (type 1), videos (2) or specials (3) whose title holds the keyword. */
+    private JsonElement getSearchNews(Request req) throws ApiError {
+        String keyword = keyword(req);
+        int type = requiredInt(req, "type");
+        if (type < 1 || type > 3) throw new ApiError(400, "bad param type");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject n : allNews()) {
+            if (kind(n) == type && strOr(n, "title", "").toLowerCase().contains(keyword)) found.add(n);
+        }
+        return pageOf(found, req);
+    }
+
+    /** A reporter as the caller sees it: iscollect 1 when the signed-in caller collected it. */
+    private JsonObject poster(JsonObject p, String token) {
+        JsonObject out = p.deepCopy();
+        out.addProperty("iscollect", collections.contains(token + "/4/" + p.get("id").getAsInt()) ? 1 : 0);
+        return out;
+    }
+
+    /** Reporters whose name holds the keyword. */
+    private JsonElement getSearchPoster(Request req) throws ApiError {
+        String keyword = keyword(req);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : objects(data, "posters")) {
+            if (strOr(p, "name", "").toLowerCase().contains(keyword)) found.add(poster(p, req.header("token")));
+        }
+        return pageOf(found, req);
+    }
+
+    private String signedInToken(Request req) throws ApiError {
+        if (userByToken(req.header("token")) == null) throw new ApiError(401, "not logged in");
+        return req.header("token");
+    }
+
+    /** The targetIds the caller collected of this type, the latest first. */
+    private List<Integer> collected(String token, int type) {
+        List<Integer> ids = new ArrayList<>();
+        String prefix = token + "/" + type + "/";
+        for (String key : collections) {
+            if (key.startsWith(prefix)) ids.add(0, Integer.parseInt(key.substring(prefix.length())));
+        }
+        return ids;
+    }
+
+    /** The caller's collected news (type 1) or videos (type 2). */
+    private JsonElement getCollectionNews(Request req) throws ApiError {
+        String token = signedInToken(req);
+        int type = requiredInt(req, "type");
+        if (type != 1 && type != 2) throw new ApiError(400, "bad param type");
+        List<JsonObject> found = new ArrayList<>();
+        for (int id : collected(token, type)) found.add(newsById(id));
+        return pageOf(found, req);
+    }
+
+    /** The caller's collected reporters (type 4). */
+    private JsonElement getCollectionPoster(Request req) throws ApiError {
+        String token = signedInToken(req);
+        if (intParam(req, "type", 4) != 4) throw new ApiError(400, "bad param type");
+        List<JsonObject> found = new ArrayList<>();
+        for (int id : collected(token, 4)) {
+            for (JsonObject p : objects(data, "posters")) {
+                if (p.get("id").getAsInt() == id) found.add(poster(p, token));
+            }
+        }
+        return pageOf(found, req);
+    }
+
+    /** Clears the caller's collections of a tab: 1 news, 2 videos, 3 reporters (the app's tab order; stored as type 4). */
+    private JsonElement clearNewsCollection(Request req) throws ApiError {
+        String token = signedInToken(req);
+        int type = requiredInt(req, "type");
+        if (type < 1 || type > 3) throw new ApiError(400, "bad param type");
+        String prefix = token + "/" + (type == 3 ? 4 : type) + "/";
+        collections.removeIf(key -> key.startsWith(prefix));
+        return null;
+    }
+
+    /** Notes that a signed-in reader opened a news item (1), video (2) or topic (3); nothing for others. */
+    private void read(Request req, int type, int contentid) {
+        String token = req.header("token");
+        if (userByToken(token) == null) return;
+        List<String> list = readRecords.computeIfAbsent(token, k -> new ArrayList<>());
+        list.remove(type + "/" + contentid);
+        list.add(0, type + "/" + contentid);
+    }
+
+    /** The caller's reading history of a type: news 1 or videos 2 (getNewsRecord), topics 3 (getTopicRecord). */
+    private JsonElement records(Request req, boolean topics) throws ApiError {
+        String token = signedInToken(req);
+        int type = requiredInt(req, "type");
+        if (topics ? type != 3 : type != 1 && type != 2) throw new ApiError(400, "bad param type");
+        List<JsonObject> found = new ArrayList<>();
+        for (String r : readRecords.getOrDefault(token, List.of())) {
+            if (r.startsWith(type + "/")) found.add(newsById(Integer.parseInt(r.substring(2))));
+        }
+        return pageOf(found, req);
+    }
+
+    private JsonElement clearRecords(Request req, boolean topics) throws ApiError {
+        String token = signedInToken(req);
+        int type = requiredInt(req, "type");
+        if (topics ? type != 3 : type != 1 && type != 2) throw new ApiError(400, "bad param type");
+        readRecords.getOrDefault(token, new ArrayList<>()).removeIf(r -> r.startsWith(type + "/"));
+        return null;
+    }
+
     // ---------------------------------------------------------------- news details, comments, likes, collections
     //
     // A news item's page is {base}/h5/news<contentid>.html (article and comments). Its first comments come from
@@ -806,6 +969,7 @@ public final class NewsServer {
         out.add("titleImage", n.getAsJsonArray("titlePics").get(0).deepCopy());
         out.addProperty("url", "{base}/h5/news" + id + ".html");
         out.addProperty("commentNum", commentCount(id));
+        read(req, video ? 2 : 1, id);
         JsonObject digg = n.getAsJsonObject("diggEntity").deepCopy();
         digg.addProperty("isDigg", liked.contains(req.header("token") + "/n" + id));
         out.add("diggEntity", digg);
@@ -1011,6 +1175,7 @@ public final class NewsServer {
         Found found = newsEntry(topicId);
         JsonObject special = found.news();
         if (intOr(special, "type", 0) != 2) throw new ApiError(1, "news " + topicId + " is not a special");
+        read(req, 3, topicId);
         JsonObject config = obj(data, "specials");
         if (config == null) throw new ApiError(1, "no specials");
         List<JsonObject> columns = objects(config, "columns");

@@ -59,7 +59,17 @@ class Gallery(val title: String? = null, val content: String? = null, val imageU
 
 class VideoPageEntity
 
-class PosterEntity
+/**
+ * 记者：头像、名字、发稿数，iscollect 1 为已收藏，url 为他的主页（路由）
+ */
+class PosterEntity(
+    val id: Int = 0,
+    val name: String? = null,
+    val head: String? = null,
+    val publishNum: Int? = null,
+    var iscollect: Int = 0,
+    val url: String? = null
+)
 
 /**
  * 评论：reply 为它的回复

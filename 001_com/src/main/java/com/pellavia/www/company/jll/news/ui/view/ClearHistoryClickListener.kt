@@ -17,7 +17,7 @@ class ClearHistoryClickListener(
         if (currentClickTime - target.getLastClickTime() > delay || target is Checkable) {
             target.setLastClickTime(currentClickTime)
             (target as TextView).apply {
-                AppPreferences.setSearchHistory("")
+                AppPreferences.searchHistory = ""
                 activity.showSearchHistory()
             }
         }

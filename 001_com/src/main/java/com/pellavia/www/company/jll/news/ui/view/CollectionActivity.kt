@@ -55,9 +55,9 @@ class CollectionActivity : BaseActivity<ActRecordBinding>() {
         setToolBartMenuText(R.string.all_clear, R.color.colorPrimary, 13f) {
             MaterialDialog(this).show {
                 showTips(
-                    title = getString(R.string.comm_title),
-                    text = getString(R.string.clear_collection_tips),
-                    ok = {
+                    titleText = getString(R.string.comm_title),
+                    messageText = getString(R.string.clear_collection_tips),
+                    onLeft = {
                         dismiss()
                         mModel.clearNewsCollection(binding.viewPager.currentItem + 1)
                     },
@@ -67,7 +67,7 @@ class CollectionActivity : BaseActivity<ActRecordBinding>() {
         }
         hideToolbarDivider()
         val rightLayoutParams =
-            binding.toolbar.rightView.layoutParams as ConstraintLayout.LayoutParams
+            binding.toolbar.toolbarMenuTv.layoutParams as ConstraintLayout.LayoutParams
         rightLayoutParams.marginEnd = dp2px(6f)
 
         binding.viewPager.isUserInputEnabled = false
@@ -91,11 +91,11 @@ class CollectionActivity : BaseActivity<ActRecordBinding>() {
         }
         mModel.clearCollectionLiveData.state.observeInActivity(this) {
             apiState(it,
-                started = {
+                onBefore = {
                     showLoading(R.string.clear_loading)
-                }, completed = {
+                }, onComplete = {
                     dismissLoading()
-                }, { msg, _ -> toast(msg) })
+                }, onError = { msg, _ -> toast(msg) })
         }
     }
 }

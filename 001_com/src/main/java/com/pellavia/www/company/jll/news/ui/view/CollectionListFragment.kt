@@ -50,15 +50,15 @@ class CollectionListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshLis
             }
 
             state.observeInFragment(this@CollectionListFragment) {
-                apiState(it, onFail = { msg, code ->
+                apiState(it, onError = { msg, code ->
                     if (page == 1)
                         showStateView(1)
                     else
                         mAdapter.loadMoreModule.loadMoreFail()
-                }, onResetState = {
+                }, onComplete = {
                     binding.refreshLayout.complete()
                     dismissLoading()
-                }, onNotContent = {
+                }, onEmpty = {
                     showStateView(2)
                 }, onSuccess = {
                     mAdapter.finishMore(it)
@@ -95,7 +95,7 @@ class CollectionListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshLis
             }
             refreshLayout.setOnRefreshListener(this@CollectionListFragment)
             mAdapter.loadMoreModule.run {
-                setPreLoadNumber(2)
+                preLoadNumber = 2
                 setOnLoadMoreListener {
                     loadData()
                 }
@@ -109,7 +109,7 @@ class CollectionListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshLis
     }
 
     override fun onBackPressed(): Boolean {
-        return if (!mBarProxy.isUIVisible)
+        return if (!mBarProxy.isUIVisible())
             false
         else if (VideoProxy.backFromWindowFull())
             true

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.pellavia.comm.base.BaseFragment
 import com.pellavia.comm.complete
 import com.pellavia.comm.finishMore
-import com.pellavia.comm.setOnStableClickListener
+import com.pellavia.comm.click as setOnStableClickListener
 import com.pellavia.comm.utils.VideoProxy
 import com.pellavia.www.company.jll.news.R
 import com.pellavia.www.company.jll.news.databinding.FragNewsListBinding
@@ -90,18 +90,18 @@ class RecordListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshListene
         mModel.getRecordListLiveData.state.observeInFragment(this) {
             apiState(
                 it,
-                onSuccess = {
+                onComplete = {
                     binding.refreshLayout.complete()
                     dismissLoading()
-                }, onFailure = { _, _ ->
+                }, onError = { _, _ ->
                     if (page == 1) {
                         showStateView(1)
                     } else {
                         mAdapter.loadMoreModule.loadMoreFail()
                     }
-                }, onLoadSuccessOrError = {
+                }, onSuccess = {
                     mAdapter.finishMore(it)
-                }, onLoadMoreError = {
+                }, onEmpty = {
                     showStateView(2)
                 }
             )

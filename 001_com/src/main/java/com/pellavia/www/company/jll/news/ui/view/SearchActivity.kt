@@ -47,7 +47,7 @@ class SearchActivity : BaseActivity<ActSearchBinding>() {
 
     override fun initData() {
         showSearchHistory()
-        mModel.getSearchHotsLiveData.observeInActivity(this) { it: List<String?>? ->
+        mModel.getSearchHotsLiveData.observeInActivity(this) { it: List<String>? ->
             hotAdapter.setList(it)
         }
         mModel.getSearchHotsLiveData.state.observeInActivity(this) { it ->
@@ -64,7 +64,7 @@ class SearchActivity : BaseActivity<ActSearchBinding>() {
 
     override fun initView() {
         binding.searchCancelTv.setOnClickListener(
-            ThrottledClickListener(binding.searchCancelTv, 800L, this)
+            SearchThrottledClickListener(binding.searchCancelTv, 800L, this)
         )
         binding.clearHistoricalRecordTv.setOnClickListener(
             ClearHistoryClickListener(binding.clearHistoricalRecordTv, 800L, this)

@@ -9,7 +9,7 @@ import com.pellavia.www.company.jll.news.R
 import com.therouter.TheRouter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.pellavia.www.company.jll.news.databinding.ActSearchListBinding
-import unnamed.TitleNavigatorAdapter
+import unnamed.CommonTabAdapter as TitleNavigatorAdapter
 
 /**
  *
@@ -57,7 +57,7 @@ class SearchListActivity: BaseActivity<ActSearchListBinding>() {
 
     override fun initView() {
         binding.apply {
-            searchCancelTv.setOnClickListener(DebouncedClickListener(searchCancelTv, 800L, this@SearchListActivity))
+            searchCancelTv.setOnClickListener(DebouncedBackClickListener(searchCancelTv, 800L, this@SearchListActivity))
             searchTv.setOnClickListener(DebouncedBackClickListener(searchTv, 800L, this@SearchListActivity))
             searchTv.text = searchText
             viewPager.run {

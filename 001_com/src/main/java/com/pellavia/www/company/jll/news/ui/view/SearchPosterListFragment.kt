@@ -64,7 +64,7 @@ class SearchPosterListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshL
             }
             getSearchPosterListLiveData.state.observeInFragment(this@SearchPosterListFragment) { og ->
                 apiState(og,
-                    onComplete = { binding.refreshLayout.complete(); dismissLoading(this@SearchPosterListFragment) },
+                    onComplete = { binding.refreshLayout.complete(); dismissLoading() },
                     onError = { _, _ ->
                         if (page == 1) {
                             showStateView(1)
@@ -134,7 +134,7 @@ class SearchPosterListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshL
     }
 
     override fun onBackPressed(): Boolean {
-        if (!mBarProxy.isUIVisible) {
+        if (!mBarProxy.isUIVisible()) {
             return false
         }
         return if (VideoProxy.backFromWindowFull())

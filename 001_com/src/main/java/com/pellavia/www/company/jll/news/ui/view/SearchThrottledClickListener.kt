@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.pellavia.comm.getLastClickTime
 import com.pellavia.comm.setLastClickTime
 
-class ThrottledClickListener(
+class SearchThrottledClickListener(
     private val target: View,
     private val delay: Long,
     private val activity: SearchActivity,
