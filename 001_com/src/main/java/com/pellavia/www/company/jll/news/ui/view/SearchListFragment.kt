@@ -28,7 +28,7 @@ class SearchListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshListene
     var searchText: String = ""
 
     private val mModel by lazy { ViewModelProvider(this).get(NewsViewModel::class.java) }
-    private val mAdapter by lazy { NewsListAdapter(lifecycle, if (type == 3) 18 else null) }
+    internal val mAdapter by lazy { NewsListAdapter(lifecycle, if (type == 3) 18 else null) }
     private val mSkeletonProxy by lazy { SkeletonProxy() }
     private var page = 1
 
