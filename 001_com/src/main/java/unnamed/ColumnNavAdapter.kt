@@ -10,6 +10,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
+import com.pellavia.www.company.jll.news.ui.view.Header
 
 /**
  * 栏目标签：文字标签加下划线指示器，点击回调位置；lightText 为深色背景上的白字
@@ -17,6 +18,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 class ColumnNavAdapter(private val lightText: Boolean, private val onClick: (Int) -> Unit) : CommonNavigatorAdapter() {
 
     val columns = arrayListOf<ColumnEntity>()
+
+    /** 顶部栏透明时（短视频页）标题用白字 */
+    private var header = Header.DEFAULT
+
+    fun setHeader(header: Header) {
+        this.header = header
+        notifyDataSetChanged()
+    }
 
     fun setData(list: List<ColumnEntity>) {
         columns.clear()
@@ -31,7 +40,7 @@ class ColumnNavAdapter(private val lightText: Boolean, private val onClick: (Int
         // 城市栏目带一个下拉标记，选中时再点可切换城市
         text = if (column.type == 5) "${column.channelName ?: ""} ▾" else column.channelName ?: ""
         textSize = 16f
-        normalColor = if (lightText) Color.WHITE else SkinHelper.getColor(R.color.news_text_color)
+        normalColor = if (lightText || header == Header.TRANSPARENT) Color.WHITE else SkinHelper.getColor(R.color.news_text_color)
         selectedColor = SkinHelper.getColor(R.color.colorPrimary)
         setOnClickListener { onClick(index) }
     }

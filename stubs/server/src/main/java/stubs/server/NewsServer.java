@@ -119,6 +119,7 @@ public final class NewsServer {
         route("GET", "getUpdateApp", this::getUpdateApp);
         route("POST", "addNewsHit", req -> count(req, hits, "hits"));
         route("POST", "addEndBroadcasting", req -> count(req, plays, "plays"));
+        route("GET", "getVideoPage", this::getVideoPage);
         route("POST", "uploadAuthCode", this::uploadAuthCode);
         route("GET", "getUserConfig", req -> pick("regionList", "no user config", "regionList"));
         route("POST", "addIntegral", this::addIntegral);
@@ -244,6 +245,12 @@ public final class NewsServer {
     }
 
     /** The news readers sent (title, detail, name, phone, address, type, uid, files [{field, name, type, size}]). */
+    /** How often the app reported that video {@code contentid} started (addNewsHit) and played to its end (addEndBroadcasting). */
+    public synchronized int[] videoCounts(int contentid) {
+        String id = String.valueOf(contentid);
+        return new int[]{hits.getOrDefault(id, 0), plays.getOrDefault(id, 0)};
+    }
+
     public synchronized List<JsonObject> published() {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : published) out.add(p.deepCopy());
@@ -319,6 +326,24 @@ public final class NewsServer {
         JsonObject out = new JsonObject();
         out.add("contentid", numberOrString(id));
         out.addProperty(field, n);
+        return out;
+    }
+
+    /**
+     * The short-video page of news item {@code id} (it must have a video): its play count (the starts the app
+     * reported), comment count and likes, as the page shows them under the video.
+     */
+    private JsonElement getVideoPage(Request req) throws ApiError {
+        int id = requiredInt(req, "id");
+        JsonObject n = newsById(id);
+        if (!n.has("videoUrl")) throw new ApiError(1, "news " + id + " has no video");
+        JsonObject out = new JsonObject();
+        out.addProperty("contentid", id);
+        out.addProperty("playNum", hits.getOrDefault(String.valueOf(id), 0));
+        out.addProperty("commentNum", commentCount(id));
+        JsonObject digg = n.getAsJsonObject("diggEntity").deepCopy();
+        digg.addProperty("isDigg", liked.contains(req.header("token") + "/n" + id));
+        out.add("diggEntity", digg);
         return out;
     }
 

@@ -57,6 +57,6 @@ abstract class BaseFragmentStateAdapter<T> : FragmentStateAdapter {
         notifyItemChanged(index)
     }
 
-    fun getFragments(): List<() -> Fragment?> = fragments
+    fun getFragments(): MutableList<() -> Fragment?> = fragments
 
 }

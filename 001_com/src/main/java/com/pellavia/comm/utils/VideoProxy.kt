@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SPUtils
 import com.pellavia.comm.entity.NewsEntity
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
@@ -36,6 +37,15 @@ object VideoProxy {
 
     fun setShowDefault() {
         isShowFull = false
+    }
+
+    /**
+     * 每个视频播到的位置（毫秒），下次从这里接着播
+     */
+    fun getVideoProgress(url: String?): Long = if (url.isNullOrEmpty()) 0 else SPUtils.getInstance("video_progress").getLong(url, 0)
+
+    fun setVideoProgress(url: String?, progress: Long) {
+        if (!url.isNullOrEmpty()) SPUtils.getInstance("video_progress").put(url, progress)
     }
 
     fun backFromWindowFull() = GSYVideoManager.backFromWindowFull(ActivityUtils.getTopActivity())

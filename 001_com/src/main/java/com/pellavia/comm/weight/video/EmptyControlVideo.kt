@@ -32,12 +32,11 @@ class EmptyControlVideo : StandardGSYVideoPlayer {
         onVideoAutoCompletion = listener
     }
 
-    override fun startPlayLogic() {
-        super.startPlayLogic()
+    override fun onPrepared() {
         onVideoPrepared?.onPrepared()
     }
 
-    fun onAutoCompletion() {
-        if (onVideoAutoCompletion?.invoke() == true) startPlayLogic()
+    override fun onAutoCompletion() {
+        if (onVideoAutoCompletion?.invoke() == true) startPlayLogic() else super.onAutoCompletion()
     }
 }

@@ -14,7 +14,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.pellavia.comm.R;
 
-import unnamed.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class LineProgressBar extends View {
     private int lineColor;
@@ -38,7 +38,7 @@ public class LineProgressBar extends View {
         this.duration = 1000;
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LineProgressBar, defStyleAttr, 0);
         this.lineColor = a.getColor(R.styleable.LineProgressBar_line_color, this.lineColor);
-        this.lineWidth = a.getDimensionPixelSize(R.styleable.LineProgressBar_line_width, DensityUtils.dp2px(0.5F));
+        this.lineWidth = a.getDimensionPixelSize(R.styleable.LineProgressBar_line_width, SizeUtils.dp2px(0.5F));
         this.duration = a.getInteger(R.styleable.LineProgressBar_line_duration, this.duration);
         a.recycle();
         this.paint = new Paint();

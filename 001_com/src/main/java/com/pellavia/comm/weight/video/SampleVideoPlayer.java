@@ -97,9 +97,19 @@ public class SampleVideoPlayer extends StandardGSYVideoPlayer {
     public void startPlayLogic() {
         super.startPlayLogic();
         mStartButton.setVisibility(GONE);
+    }
+
+    @Override
+    public void onPrepared() {
         if (mOnVideoPrepared != null) {
             mOnVideoPrepared.onPrepared();
         }
+    }
+
+    @Override
+    public void onError(int what, int extra) {
+        super.onError(what, extra);
+        mStartButton.setVisibility(VISIBLE);
     }
 
     @Override
@@ -109,6 +119,7 @@ public class SampleVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     /** 播放到结尾：回调没处理时回到初始状态 */
+    @Override
     public void onAutoCompletion() {
         if (mOnVideoAutoCompletion == null || !mOnVideoAutoCompletion.onAutoCompletion()) {
             release();

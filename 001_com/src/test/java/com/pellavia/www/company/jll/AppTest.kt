@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import stubs.server.NewsServer
 import unnamed.AppPreferences
@@ -32,6 +33,8 @@ object AppTest {
         AppPreferences.isFirstJoin = true
         AppPreferences.systemConfig = ""
         AppPreferences.authCode = ""
+        // every served video plays for a minute (the player stand-in plays through MediaPlayer)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
     }
 
     fun app() = RuntimeEnvironment.getApplication() as NewsApplication

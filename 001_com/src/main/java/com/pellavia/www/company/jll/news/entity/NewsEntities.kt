@@ -57,7 +57,15 @@ class AtlasEntity(
  */
 class Gallery(val title: String? = null, val content: String? = null, val imageURL: String? = null)
 
-class VideoPageEntity
+/**
+ * 短视频页的计数：播放次数、评论数、点赞
+ */
+class VideoPageEntity(
+    val contentid: Int? = null,
+    val playNum: Int? = null,
+    val commentNum: Int? = null,
+    val diggEntity: DiggEntity? = null
+)
 
 class PosterEntity
 

@@ -15,7 +15,7 @@ class NewsVideoStateAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun addData(data: MutableList<NewsEntity>) {
-        getDatas().addAll(data)
+        datas.addAll(data)
         data.forEachIndexed { index, newsEntity ->
             getFragments().add {
                 if (index == 0) {
@@ -29,7 +29,7 @@ class NewsVideoStateAdapter(
     }
 
     override fun createFragment(index: Int, data: NewsEntity): Fragment {
-        val fragment = TheRouter
+        val fragment: Fragment? = TheRouter
             .build("/news/video/page")
             .withParcelable("DATA", data)
             .withBoolean("BOOLEAN", isCache)

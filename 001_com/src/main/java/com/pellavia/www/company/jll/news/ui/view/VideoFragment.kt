@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnMultiPurposeListener
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import unnamed.BarUtils
+import com.gyf.immersionbar.ImmersionBar as BarUtils
 import unnamed.ColumnNavAdapter
 import unnamed.HeaderChangeListener
 import unnamed.NewsListRefreshListener
@@ -69,7 +69,7 @@ class VideoFragment : BaseFragment<FragVideoBinding>(), NewsListRefreshListener,
   }
 
   override fun initData() {
-    LiveEventBus.get("LOGIN_CHANGE").observe(this) {
+    LiveEventBus.get<Any>("LOGIN_CHANGE").observe(this) {
       ColumnWorker.startSync(modelId, requireContext())
     }
     LiveEventBus.get("column" + modelId, ColumnList::class.java).observeSticky(this) {
@@ -88,7 +88,7 @@ class VideoFragment : BaseFragment<FragVideoBinding>(), NewsListRefreshListener,
     }
   }
 
-  private fun showStateView(viewState: Int) {
+  internal fun showStateView(viewState: Int) {
     binding.multiStateView.viewState = viewState
   }
 
@@ -129,7 +129,7 @@ class VideoFragment : BaseFragment<FragVideoBinding>(), NewsListRefreshListener,
     val this_ = this@VideoFragment
     immersionBar {
       keyboardEnable(true)
-      navigationBarColorInt(this_.navigationBarColor)
+      navigationBarColorInt(this_.getNavigationBarColor())
       if (header == Header.TRANSPARENT || SkinHelper.isDarkFont()) {
         statusBarDarkFont(false)
       } else {
@@ -139,16 +139,16 @@ class VideoFragment : BaseFragment<FragVideoBinding>(), NewsListRefreshListener,
     mAdapter.setHeader(header)
     if (header == Header.TRANSPARENT) {
       binding.searchIv.setColorFilter(ContextCompat.getColor(this_.requireContext(), R.color.night_white))
-      LiveEventBus.get("tabBgChange").post(ContextCompat.getColor(this_.requireContext(), R.color.night_black))
+      LiveEventBus.get<Int>("tabBgChange").post(ContextCompat.getColor(this_.requireContext(), R.color.night_black))
     } else {
       binding.searchIv.clearColorFilter()
-      LiveEventBus.get("tabBgChange").post(null)
+      LiveEventBus.get<Int>("tabBgChange").post(null)
     }
   }
 
   override fun onPause() {
     super.onPause()
-    LiveEventBus.get("tabBgChange").post(null)
+    LiveEventBus.get<Int>("tabBgChange").post(null)
   }
 
   override fun onTheme() {

@@ -58,9 +58,9 @@ class VideoListActivity : BaseActivity<ActVideoListBinding>() {
     override fun shareEnabled(): Boolean =true
 
     override fun initView() {
-        binding.toolbar.toolbarRoot.setBackgroundColor(Color.TRANSPARENT)
-        binding.toolbar.toolbarBackground.setBackgroundColor(Color.TRANSPARENT)
-        binding.toolbar.backIv.setImageDrawable(SkinHelper.getDrawable(R.drawable.ic_white_back))
+        binding.toolbar.root.setBackgroundColor(Color.TRANSPARENT)
+        binding.toolbar.toolbarContainer.setBackgroundColor(Color.TRANSPARENT)
+        binding.toolbar.toolbarBackIv.setImageDrawable(SkinHelper.getDrawable(R.drawable.ic_white_back))
         binding.toolbar.toolbarDividerView.isVisible(false)
 
         setToolBartMenuImage(
@@ -68,7 +68,7 @@ class VideoListActivity : BaseActivity<ActVideoListBinding>() {
         ) {
             TheRouter.build("/news/search").navigation()
         }
-        binding.toolbar.menuIv.setColorFilter(ContextCompat.getColor(this@VideoListActivity, R.color.night_white))
+        binding.toolbar.toolbarMenuIv.setColorFilter(ContextCompat.getColor(this@VideoListActivity, R.color.night_white))
         supportFragmentManager.beginTransaction()
             .replace(
                 R.id.fragment,

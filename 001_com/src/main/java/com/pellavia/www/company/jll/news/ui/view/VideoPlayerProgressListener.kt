@@ -23,7 +23,7 @@ internal class VideoPlayerProgressListener(
         var p = progress
         if (p < 0) p = 0
         setVideoProgress(entity.videoUrl, p)
-        binding.progressView.updateProgress(p)
+        binding.progressView.updatePosition(p)
         if (binding.player.currentState == 2)
             binding.player.seekTo(p)
         else
