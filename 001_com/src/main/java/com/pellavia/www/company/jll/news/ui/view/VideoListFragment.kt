@@ -36,8 +36,8 @@ class VideoListFragment : BaseFragment<FragVideoListBinding>() {
     internal var page = 1
     private var noMore = false
     private var loadingPage = 0
-    internal val mFragmentAdapter by lazy { NewsVideoStateAdapter(isCache, this) }
-    private val mModel by lazy { ViewModelProvider(this).get(NewsViewModel::class.java) }
+    val mFragmentAdapter by lazy { NewsVideoStateAdapter(isCache, this) }
+    val mModel by lazy { ViewModelProvider(this).get(NewsViewModel::class.java) }
 
     override fun initView() {
         binding.viewPager.adapter = mFragmentAdapter
