@@ -2,6 +2,7 @@ package com.pellavia.www.company.jll.news
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.gson.JsonObject
@@ -12,11 +13,13 @@ import com.pellavia.comm.entity.LoginEntity
 import com.pellavia.comm.entity.NewsEntity
 import com.pellavia.comm.ui.PlayerActivity
 import com.pellavia.comm.utils.VideoProxy
+import com.pellavia.comm.weight.video.SampleVideoPlayer
 import com.pellavia.www.company.jll.AppTest
 import com.pellavia.www.company.jll.AppTest.texts
 import com.pellavia.www.company.jll.AppTest.waitFor
 import com.pellavia.www.company.jll.comm.view.MainActivity
 import com.pellavia.www.company.jll.mine.ui.LoginActivity
+import com.pellavia.www.company.jll.news.ui.view.NewsListActivity
 import com.pellavia.www.company.jll.news.ui.view.VideoFragment
 import com.pellavia.www.company.jll.news.ui.view.VideoListActivity
 import com.pellavia.www.company.jll.news.ui.view.VideoListFragment
@@ -136,6 +139,30 @@ class VideoTest {
         AppTest.server.put("columns", columns)
         val (_, list) = videoTab(loaded = false)
         waitFor { list.binding.multiStateView.viewState.takeIf { it == 2 } }
+    }
+
+    private fun playerIn(view: View): SampleVideoPlayer? = when (view) {
+        is SampleVideoPlayer -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { playerIn(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun aBigVideoOfTheNewsListPlaysInPlaceAndOpensTheShortVideoScreen() {
+        AppTest.start(Intent(AppTest.app(), MainActivity::class.java))
+        val intent = Intent(AppTest.app(), NewsListActivity::class.java)
+            .putExtra("ID", 1004).putExtra("TYPE", 8).putExtra("TITLE", "视频").putExtra("modelid", "163")
+        val news = AppTest.start(intent)
+        val player = waitFor { playerIn(news.window.decorView) }
+        val first = runBlocking {
+            ApiClient.api.getNewsList(mapOf("modelid" to "163", "categoryId" to "1004", "page" to "1")).data!!.first()
+        }
+        player.getChildAt(player.childCount - 1).performClick()
+        waitFor { player.takeIf { it.currentState == 2 } }
+        waitFor { AppTest.server.videoCounts(first.contentid!!)[0].takeIf { it >= 1 } }
+        player.performClick()
+        val activity = AppTest.next() as VideoListActivity
+        assertEquals(first.contentid, page(listIn(activity), 0).entity!!.contentid)
     }
 
     @Test
