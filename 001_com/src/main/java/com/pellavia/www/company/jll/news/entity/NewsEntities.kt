@@ -57,7 +57,15 @@ class AtlasEntity(
  */
 class Gallery(val title: String? = null, val content: String? = null, val imageURL: String? = null)
 
-class VideoPageEntity
+/**
+ * 短视频页的计数：播放次数、评论数、点赞
+ */
+class VideoPageEntity(
+    val contentid: Int? = null,
+    val playNum: Int? = null,
+    val commentNum: Int? = null,
+    val diggEntity: DiggEntity? = null
+)
 
 /**
  * 记者：头像、名字、发稿数，iscollect 1 为已收藏，url 为他的主页（路由）
