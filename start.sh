@@ -5,10 +5,11 @@
 # ./start.sh /news/search    opens a route through LoadingActivity's "URL" extra
 # ./start.sh --signed-in ... as the server's user 1001 (token-1001), already signed in
 # ./start.sh --tab=我的       then taps that tab of the main screen
+# ./start.sh -Dscan.picture=qr.png /comm/scan   the scanner stand-in decodes that picture as the camera's view
 set -e
 cd "$(dirname "$0")"
-FIRST=false; ROUTE=""; SIGNED=false; TAB=""
-for a in "$@"; do case "$a" in --first-run) FIRST=true ;; --signed-in) SIGNED=true ;; --tab=*) TAB="${a#--tab=}" ;; *) ROUTE="$a" ;; esac; done
-mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -DfirstRun="$FIRST" -Droute="$ROUTE" -DsignedIn="$SIGNED" -Dtab="$TAB"
+FIRST=false; ROUTE=""; SIGNED=false; TAB=""; EXTRA=()
+for a in "$@"; do case "$a" in --first-run) FIRST=true ;; --signed-in) SIGNED=true ;; --tab=*) TAB="${a#--tab=}" ;; -D*) EXTRA+=("$a") ;; *) ROUTE="$a" ;; esac; done
+mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -DfirstRun="$FIRST" -Droute="$ROUTE" -DsignedIn="$SIGNED" -Dtab="$TAB" "${EXTRA[@]}"
 cat 001_com/target/start/screen.txt
 echo "picture: 001_com/target/start/screen.png"

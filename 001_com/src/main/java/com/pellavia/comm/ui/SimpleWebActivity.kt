@@ -38,10 +38,10 @@ class SimpleWebActivity : BaseWebActivity<ActWebBinding>(), WebPageHost {
         setToolBartMenuImage(isShow = isShowShare) {
             mShareProxy.showShareDialog(
                 ShareEntity(
-                    filePath = binding.toolbar.title.text.toString(),
-                    thumbPath = mWebProxy.mAgentWeb.webCreator.webView.url
+                    title = binding.toolbar.toolbarTitleTv.text.toString(),
+                    url = mWebProxy.mAgentWeb.webCreator.webView.url
                 ),
-                reportFunc = {
+                onReport = {
                     val content = mWebProxy.mAgentWeb.webCreator.webView.url!!
                     ReportWorker.startPostReport(this, it, content)
                 },
