@@ -22,6 +22,8 @@ abstract class BaseWebFragment<VB : ViewBinding> : BaseFragment<VB>() {
 
     open fun onPageFinished() {}
 
+    override fun initData() {}
+
     override fun lazyData() {
         super.lazyData()
         mWebProxy = AgentWebProxy(

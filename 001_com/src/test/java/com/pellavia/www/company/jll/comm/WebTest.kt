@@ -5,7 +5,12 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import android.content.Intent
+import com.pellavia.comm.db.AppDatabase
 import com.pellavia.comm.ui.ErrorActivity
+import com.pellavia.comm.works.ColumnWorker
+import com.pellavia.www.company.jll.comm.view.MainActivity
+import com.pellavia.www.company.jll.news.ui.view.NewsWebFragment
 import com.pellavia.comm.ui.ScanActivity
 import com.pellavia.comm.ui.SimpleWebActivity
 import com.pellavia.www.company.jll.AppTest
@@ -50,6 +55,21 @@ class WebTest {
         val web = AppTest.next() as SimpleWebActivity
         assertEquals(page, web.url)
         assertEquals(page, web.mWebProxy.mAgentWeb.webCreator.webView.url)
+    }
+
+    @Test
+    fun aWebColumnOfTheNewsTabShowsItsPage() {
+        ColumnWorker.startSync("163", AppTest.app())
+        waitFor { AppDatabase.db.columnDao.getAllByModelAndGroups("163", 1)?.takeIf { it.isNotEmpty() } }
+        val main = AppTest.start(Intent(AppTest.app(), MainActivity::class.java)) as MainActivity
+        AppTest.clickable(waitFor { AppTest.findText(main.window.decorView, "专题 Features") }).performClick()
+        val column = waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<NewsWebFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        val web = waitFor { runCatching { column.mWebProxy.mAgentWeb.webCreator.webView }.getOrNull()?.takeIf { it.url != null } }
+        assertTrue(web.url!!.endsWith("/h5/column.html"))
+        assertEquals(3, column.binding.multiStateView.viewState)
+        shadowOf(web).webViewClient.onPageFinished(web, web.url)
+        assertEquals(0, column.binding.multiStateView.viewState)
     }
 
     @Test
