@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.work.WorkManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -60,6 +61,8 @@ class VideoTest {
         val main = AppTest.start(Intent(AppTest.app(), MainActivity::class.java))
         AppTest.clickable(AppTest.findText(main.window.decorView, "视频")!!).performClick()
         val tab = waitFor { (main as MainActivity).supportFragmentManager.fragments.filterIsInstance<VideoFragment>().firstOrNull() }
+        // the tab's own column sync may renew the pages that an earlier sticky column list made: let it end first
+        waitFor { WorkManager.getInstance(main).getWorkInfosForUniqueWork("column165").get().takeIf { w -> w.isNotEmpty() && w.all { it.state.isFinished } } }
         val list = waitFor {
             tab.childFragmentManager.fragments.filterIsInstance<VideoListFragment>()
                 .firstOrNull { it.isResumed && (!loaded || it.mFragmentAdapter.itemCount > 0) }
