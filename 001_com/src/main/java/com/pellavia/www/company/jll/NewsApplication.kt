@@ -11,6 +11,7 @@ import androidx.work.Configuration
 import com.blankj.utilcode.util.Utils
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.ImageTranscoderType
 import com.facebook.imagepipeline.core.MemoryChunkType
 import com.github.piasy.biv.BigImageViewer
 import com.github.piasy.biv.loader.fresco.FrescoImageLoader
@@ -34,10 +35,11 @@ class NewsApplication : Application(), Configuration.Provider {
         super.onCreate()
         Utils.init(this)
         MMKV.initialize(this)
-        // 图片内存放在 Java 堆上（不依赖 native 库）
+        // 图片内存放在 Java 堆上、缩放旋转用 Java 实现（不依赖 native 库）
         Fresco.initialize(
             this,
-            ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build()
+            ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).build()
         )
         // 图集大图（BigImageView）经 Fresco 下载
         BigImageViewer.initialize(FrescoImageLoader.with(this))
