@@ -93,9 +93,9 @@ class PartyLeaderTest {
         assertEquals(listOf("吉安发布 Ji'an Release", "已订阅"), listOf(details.binding.partyTitleTv.text, details.binding.subscribeTv.text).map { "$it" })
         val news = waitFor { details.supportFragmentManager.fragments.filterIsInstance<HeaderNewsListFragment>().firstOrNull() }
         waitFor { news.mAdapter.data.size.takeIf { it == 10 } }
-        news.loadData()
+        news.pages.load()
         waitFor { news.mAdapter.data.size.takeIf { it == 15 } }
-        news.loadData() // the page after the last is empty: no more
+        news.pages.load() // the page after the last is empty: no more
         waitFor { news.mAdapter.loadMoreModule.loadMoreStatus.takeIf { it == LoadMoreStatus.End } }
         assertEquals(15, news.mAdapter.data.size)
         details.binding.viewPager.currentItem = 1
@@ -103,7 +103,7 @@ class PartyLeaderTest {
         assertNotNull((qr.binding.erweimaImg.drawable as BitmapDrawable).bitmap)
         details.binding.subscribeTv.performClick()
         waitFor { details.binding.subscribeTv.text.toString().takeIf { it == "订阅" } }
-        mine.loadData(true) // nothing followed now: the empty page
+        mine.pages.load(true) // nothing followed now: the empty page
         waitFor { mine.binding.multiStateView.viewState.takeIf { it == 2 } }
     }
 
@@ -113,9 +113,9 @@ class PartyLeaderTest {
         other.findViewById<View>(R.id.toolbar_menu_iv).performClick()
         val search = AppTest.next() as SearchHeaderActivity
         waitFor { search.mAdapter.data.size.takeIf { it == 10 } } // no keyword: every account
-        search.loadData()
+        search.pages.load()
         waitFor { search.mAdapter.data.size.takeIf { it == 17 } }
-        search.loadData()
+        search.pages.load()
         waitFor { search.mAdapter.loadMoreModule.loadMoreStatus.takeIf { it == LoadMoreStatus.End } }
         assertEquals(17, search.mAdapter.data.size)
         search.binding.searchEdt.setText("公安")

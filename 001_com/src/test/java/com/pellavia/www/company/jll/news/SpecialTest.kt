@@ -69,9 +69,9 @@ class SpecialTest {
         assertEquals(0, hours.binding.multiStateView.viewState)
         val first = hours.mAdapter.data[0]
         assertTrue(texts(holder(hours.binding.recyclerView, 0).itemView).contains(first.verifyTime))
-        hours.loadData()
+        hours.pages.load()
         waitFor { hours.mAdapter.data.size.takeIf { it == 20 } }
-        hours.loadData()
+        hours.pages.load()
         waitFor { hours.mAdapter.loadMoreModule.loadMoreStatus.takeIf { it == LoadMoreStatus.End } }
         assertEquals(20, hours.mAdapter.data.size)
         // away from the top the top button shows and brings the list back up

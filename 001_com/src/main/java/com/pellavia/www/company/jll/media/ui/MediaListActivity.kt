@@ -10,6 +10,7 @@ import com.pellavia.comm.skin.SkinHelper
 import com.pellavia.www.company.jll.media.R
 import com.pellavia.www.company.jll.media.databinding.ActMediaListBinding
 import com.therouter.TheRouter
+import unnamed.StateEntity
 import unnamed.apiState
 import unnamed.toast
 
@@ -52,14 +53,7 @@ class MediaListActivity : BaseActivity<ActMediaListBinding>() {
     }
 
     override fun initData() {
-        mMediaModel.mediaListLiveData.state.observeInActivity(this) {
-            it.apiState(onBefore = {
-                showStateView(3)
-            }, onError = { msg, _ ->
-                toast(msg)
-                showStateView(1)
-            })
-        }
+        mMediaModel.mediaListLiveData.state.observeInActivity(this) { it.listState(::showStateView) }
         mMediaModel.mediaListLiveData.observeInActivity(this) {
             mAdapter.setList(it)
             showStateView(if (it.isEmpty()) 2 else 0)
@@ -67,3 +61,9 @@ class MediaListActivity : BaseActivity<ActMediaListBinding>() {
         mMediaModel.getMediaList(type, channelId)
     }
 }
+
+/** 列表请求的状态（号列表与电视频道共用）：加载中；出错时提示并显示出错页 */
+internal fun StateEntity.listState(show: (Int) -> Unit) = apiState(onBefore = { show(3) }, onError = { msg, _ ->
+    toast(msg)
+    show(1)
+})

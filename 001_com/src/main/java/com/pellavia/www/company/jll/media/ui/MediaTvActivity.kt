@@ -9,8 +9,6 @@ import com.pellavia.comm.onClick
 import com.pellavia.comm.utils.VideoProxy
 import com.pellavia.www.company.jll.media.R
 import com.pellavia.www.company.jll.media.databinding.ActMediaTvBinding
-import unnamed.apiState
-import unnamed.toast
 
 /**
  * 电视直播：频道列表，点选播放
@@ -64,14 +62,7 @@ class MediaTvActivity : BaseActivity<ActMediaTvBinding>() {
     }
 
     override fun initData() {
-        mMediaModel.tvLiveData.state.observeInActivity(this) {
-            it.apiState(onBefore = {
-                showStateView(3)
-            }, onError = { msg, _ ->
-                toast(msg)
-                showStateView(1)
-            })
-        }
+        mMediaModel.tvLiveData.state.observeInActivity(this) { it.listState(::showStateView) }
         mMediaModel.tvLiveData.observeInActivity(this) {
             mAdapter.setList(it)
             showStateView(if (it.isEmpty()) 2 else 0)

@@ -1,6 +1,5 @@
 package com.pellavia.www.company.jll.mine.ui
 
-import android.app.Activity
 import android.content.Intent
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
@@ -15,7 +14,6 @@ import com.pellavia.comm.loadURI
 import com.pellavia.comm.onClick
 import com.pellavia.comm.utils.Platform
 import com.pellavia.comm.weight.showTips
-import com.pellavia.comm.weight.streetList
 import com.pellavia.comm.works.UserWorker
 import com.pellavia.www.company.jll.mine.R
 import com.pellavia.www.company.jll.mine.databinding.FragMineBinding
@@ -111,17 +109,9 @@ class MineFragment : BaseFragment<FragMineBinding>() {
             binding.goldIv.isVisible = gold
             binding.goldTv.isVisible = gold
         }
-        mSettingModel.updateLiveData.observeInFragment(this) { response ->
-            response.msg?.let { toast(it) }
-            UserWorker.startSyncUser(requireContext())
-        }
+        mSettingModel.observeCode(requireContext(), viewLifecycleOwner)
         mSettingModel.updateLiveData.state.observeInFragment(this) {
             it.apiState(MineFragmentInitDataClosure6x2x1(this), { dismissLoading() }, MineFragmentInitDataClosure6x2x2)
-        }
-        mSettingModel.getUserCodeLiveData.observeInFragment(this) { response ->
-            MaterialDialog(requireContext()).streetList(response.data) { _, _, item ->
-                item.unit?.let { mSettingModel.updateCode(it) }
-            }.show()
         }
         mSettingModel.getUserCodeLiveData.state.observeInFragment(this) {
             it.apiState(MineFragmentInitDataClosure6x4x1(this), MineFragmentInitDataClosure6x4x2(this),
@@ -196,16 +186,9 @@ class MineFragment : BaseFragment<FragMineBinding>() {
         }
     }
 
-    /** 识别码页返回：填写的识别码，或选择单位（街道列表） */
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode != 100 || resultCode != Activity.RESULT_OK || data == null) return
-        val sbm = data.getStringExtra(SbmActivity.SBM)
-        if (!sbm.isNullOrEmpty()) {
-            mSettingModel.updateCode(sbm)
-        } else if (data.getBooleanExtra(SbmActivity.UNIT, false)) {
-            mSettingModel.getUserCode()
-        }
+        mSettingModel.onSbmResult(requestCode, resultCode, data)
     }
 }

@@ -1,10 +1,15 @@
 package com.pellavia.www.company.jll.mine.ui
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import androidx.lifecycle.LifecycleOwner
+import com.afollestad.materialdialogs.MaterialDialog
 import com.blankj.utilcode.util.KeyboardUtils
 import com.pellavia.comm.base.BaseActivity
 import com.pellavia.comm.onClick
+import com.pellavia.comm.weight.streetList
+import com.pellavia.comm.works.UserWorker
 import com.pellavia.www.company.jll.mine.R
 import com.pellavia.www.company.jll.mine.databinding.ActSbmBinding
 import unnamed.AppPreferences
@@ -41,5 +46,29 @@ class SbmActivity : BaseActivity<ActSbmBinding>() {
     companion object {
         const val SBM = "sbm"
         const val UNIT = "unit"
+    }
+}
+
+/** 识别码页返回（设置页与“我的”页共用）：填写的识别码，或选择单位（街道列表） */
+fun SettingViewModel.onSbmResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    if (requestCode != 100 || resultCode != Activity.RESULT_OK || data == null) return
+    val sbm = data.getStringExtra(SbmActivity.SBM)
+    if (!sbm.isNullOrEmpty()) {
+        updateCode(sbm)
+    } else if (data.getBooleanExtra(SbmActivity.UNIT, false)) {
+        getUserCode()
+    }
+}
+
+/** 选择单位的街道列表；改好识别码后提示并同步用户信息 */
+fun SettingViewModel.observeCode(context: Context, owner: LifecycleOwner) {
+    getUserCodeLiveData.observe(owner) { response ->
+        MaterialDialog(context).streetList(response.data) { _, _, item ->
+            item.unit?.let { updateCode(it) }
+        }.show()
+    }
+    updateLiveData.observe(owner) { response ->
+        response.msg?.let { toast(it) }
+        UserWorker.startSyncUser(context)
     }
 }

@@ -1,6 +1,5 @@
 package com.pellavia.www.company.jll.mine.ui
 
-import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,7 +12,6 @@ import com.pellavia.comm.FontSize
 import com.pellavia.comm.base.BaseActivity
 import com.pellavia.comm.onClick
 import com.pellavia.comm.weight.showTips
-import com.pellavia.comm.weight.streetList
 import com.pellavia.comm.works.UserWorker
 import com.pellavia.www.company.jll.mine.R
 import com.pellavia.www.company.jll.mine.databinding.ActSettingBinding
@@ -57,18 +55,10 @@ class SettingActivity : BaseActivity<ActSettingBinding>() {
     }
 
     override fun initData() {
-        mModel.getUserCodeLiveData.observeInActivity(this) { response ->
-            MaterialDialog(this).streetList(response.data) { _, _, item ->
-                item.unit?.let { mModel.updateCode(it) }
-            }.show()
-        }
+        mModel.observeCode(this, this)
         mModel.getUserCodeLiveData.state.observeInActivity(this) {
             it.apiState(SettingActivityInitDataClosure2x2x1(this), SettingActivityInitDataClosure2x2x2(this),
                 SettingActivityInitDataClosure2x2x3)
-        }
-        mModel.updateLiveData.observeInActivity(this) { response ->
-            response.msg?.let { toast(it) }
-            UserWorker.startSyncUser(this)
         }
         mModel.updateLiveData.state.observeInActivity(this) {
             it.apiState(SettingActivityInitDataClosure2x4x1(this), { dismissLoading() }, SettingActivityInitDataClosure2x4x2)
@@ -120,15 +110,8 @@ class SettingActivity : BaseActivity<ActSettingBinding>() {
         setItems()
     }
 
-    /** 识别码页返回：填写的识别码，或选择单位（街道列表） */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode != 100 || resultCode != Activity.RESULT_OK || data == null) return
-        val sbm = data.getStringExtra(SbmActivity.SBM)
-        if (!sbm.isNullOrEmpty()) {
-            mModel.updateCode(sbm)
-        } else if (data.getBooleanExtra(SbmActivity.UNIT, false)) {
-            mModel.getUserCode()
-        }
+        mModel.onSbmResult(requestCode, resultCode, data)
     }
 }

@@ -2,8 +2,8 @@ package com.pellavia.www.company.jll.news.ui.view
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import com.pellavia.comm.PageLoader
 import com.pellavia.comm.base.BaseActivity
-import com.pellavia.comm.clickDelay
 import com.pellavia.comm.complete
 import com.pellavia.comm.finishMore
 import com.pellavia.comm.isVisible
@@ -15,8 +15,6 @@ import com.pellavia.www.company.jll.news.entity.SpecialEntity
 import com.pellavia.www.company.jll.news.ui.adapter.NewsListAdapter
 import com.pellavia.www.company.jll.news.ui.vm.NewsViewModel
 import com.pellavia.www.company.jll.news.widget.FastScrollLinearLayoutManager
-import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import unnamed.CommonUtils
 import unnamed.SkeletonProxy
 import unnamed.apiState
@@ -25,18 +23,18 @@ import unnamed.setPageData
 /**
  * 专题：头图、简介、分类栏目（点一个只看该栏目，再点取消），下面是专题的新闻；下拉刷新、上拉加载
  */
-class SpecialActivity : BaseActivity<ActSpecialBinding>(), OnRefreshListener {
+class SpecialActivity : BaseActivity<ActSpecialBinding>() {
 
     @JvmField
     var specialId: Int = 0
 
     private val mModel by lazy { ViewModelProvider(this)[NewsViewModel::class.java] }
-    internal var page = 1
     private var subId: Int? = null
     internal val mAdapter by lazy { NewsListAdapter(lifecycle) }
     internal val mColumnAdapter by lazy { SpecialColumnAdapter() }
     internal val headBinding by lazy { LayoutSpecialHeadBinding.inflate(layoutInflater) }
     private val mSkeletonProxy by lazy { SkeletonProxy() }
+    private val pages by lazy { PageLoader(mAdapter, binding.refreshLayout, binding.multiStateView, ::showStateView) { mModel.getSpecialDetails(it, specialId, subId) } }
 
     override fun initView() {
         headBinding.clsRecyclerView.layoutManager = GridLayoutManager(this, 3)
@@ -46,40 +44,30 @@ class SpecialActivity : BaseActivity<ActSpecialBinding>(), OnRefreshListener {
             layoutManager = FastScrollLinearLayoutManager(this@SpecialActivity)
             adapter = mAdapter
         }
-        binding.multiStateView.getView(1)?.clickDelay {
-            showStateView(3)
-            loadData(true)
-        }
-        binding.refreshLayout.setOnRefreshListener(this)
-        mAdapter.loadMoreModule.apply {
-            preLoadNumber = 2
-            setOnLoadMoreListener { loadData() }
-        }
     }
 
     override fun initData() {
         mModel.getSpecialDetailsLiveData.observeInActivity(this) {
-            if (page == 1) showHead(it)
+            if (pages.page == 1) showHead(it)
             val list = it.newsList.orEmpty()
-            mAdapter.setPageData(page, list) {}
+            mAdapter.setPageData(pages.page, list) {}
             mAdapter.finishMore(list)
             showStateView(0)
-            page++
+            pages.page++
         }
         mModel.getSpecialDetailsLiveData.state.observeInActivity(this) {
             apiState(
                 it,
                 onComplete = { binding.refreshLayout.complete() },
-                onError = { _, _ -> if (page == 1) showStateView(1) else mAdapter.loadMoreModule.loadMoreFail() }
+                onError = { _, _ -> if (pages.page == 1) showStateView(1) else mAdapter.loadMoreModule.loadMoreFail() }
             )
         }
         // 选中（或取消）一个栏目后从第一页重新加载
         mColumnAdapter.subColumnLiveData.allowNull(true).observeInActivity(this) {
             subId = it?.classifyId
-            loadData(true)
+            pages.load(true)
         }
-        showStateView(3)
-        loadData(true)
+        pages.reload()
     }
 
     private fun showHead(special: SpecialEntity) {
@@ -92,15 +80,6 @@ class SpecialActivity : BaseActivity<ActSpecialBinding>(), OnRefreshListener {
         mColumnAdapter.setList(columns)
         headBinding.classTv.isVisible(columns.isNotEmpty())
         headBinding.clsRecyclerView.isVisible(columns.isNotEmpty())
-    }
-
-    override fun onRefresh(refreshLayout: RefreshLayout) {
-        loadData(true)
-    }
-
-    internal fun loadData(isFirstPage: Boolean = false) {
-        if (isFirstPage) page = 1
-        mModel.getSpecialDetails(page, specialId, subId)
     }
 
     /**
