@@ -11,10 +11,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**
- * 文字标签导航：titles 为标题字符串资源，点哪个标签回调它的位置（也作 TitleNavigatorAdapter 用）
+ * 文字标签导航：titles 为标题字符串资源（tabTextSize 不给时用默认字号），点哪个标签回调它的位置（也作 TitleNavigatorAdapter 用）
  */
 class CommonTabAdapter(
-    private val tabTextSize: Float,
+    private val tabTextSize: Float? = null,
     @StringRes private val titles: List<Int>,
     private val onClick: (Int) -> Unit,
 ) : CommonNavigatorAdapter() {
@@ -24,7 +24,7 @@ class CommonTabAdapter(
     override fun getTitleView(context: Context, index: Int): IPagerTitleView =
         ColorTransitionPagerTitleView(context).apply {
             setText(titles[index])
-            textSize = tabTextSize
+            tabTextSize?.let { textSize = it }
             normalColor = SkinHelper.getColor(R.color.primaryText)
             selectedColor = SkinHelper.getColor(R.color.colorPrimary)
             setOnClickListener { onClick(index) }

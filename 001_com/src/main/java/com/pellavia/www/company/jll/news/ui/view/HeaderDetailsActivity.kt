@@ -1,6 +1,5 @@
 package com.pellavia.www.company.jll.news.ui.view
 
-import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -15,11 +14,7 @@ import com.pellavia.www.company.jll.news.entity.HeaderEntity
 import com.pellavia.www.company.jll.news.ui.vm.PartyNumberViewModel
 import com.therouter.TheRouter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
+import unnamed.CommonTabAdapter
 import unnamed.CommonUtils
 import unnamed.apiState
 import unnamed.dismissLoading
@@ -35,11 +30,11 @@ class HeaderDetailsActivity : BaseActivity<ActHeaderDetailsBinding>() {
 
     internal val mModel by lazy { ViewModelProvider(this)[PartyNumberViewModel::class.java] }
 
-    private val titles = intArrayOf(R.string.header_news, R.string.header_qr_code)
+    private val titles = listOf(R.string.header_news, R.string.header_qr_code)
 
     /** 新闻、二维码两页的标题，点标题翻页 */
     private val mAdapter by lazy {
-        TitleAdapter(titles, HeaderDetailsActivityMAdapterClosure2x1(this))
+        CommonTabAdapter(titles = titles, onClick = HeaderDetailsActivityMAdapterClosure2x1(this))
     }
 
     override fun initView() {
@@ -99,24 +94,5 @@ class HeaderDetailsActivity : BaseActivity<ActHeaderDetailsBinding>() {
             background = SkinHelper.getDrawable(if (subscribed) R.drawable.subscribed_background else R.drawable.subscribe_background)
             setTextColor(SkinHelper.getColor(if (subscribed) R.color.subscribed_bg else R.color.subscribe_bg))
         }
-    }
-
-    /** 标题导航 */
-    class TitleAdapter(private val titles: IntArray, private val onClick: (Int) -> Unit) : CommonNavigatorAdapter() {
-        override fun getCount() = titles.size
-
-        override fun getTitleView(context: Context, index: Int): IPagerTitleView =
-            ColorTransitionPagerTitleView(context).apply {
-                setText(titles[index])
-                normalColor = SkinHelper.getColor(R.color.primaryText)
-                selectedColor = SkinHelper.getColor(R.color.colorPrimary)
-                setOnClickListener { onClick(index) }
-            }
-
-        override fun getIndicator(context: Context): IPagerIndicator =
-            LinePagerIndicator(context).apply {
-                mode = LinePagerIndicator.MODE_WRAP_CONTENT
-                setColors(SkinHelper.getColor(R.color.colorPrimary))
-            }
     }
 }

@@ -12,6 +12,7 @@ import com.pellavia.www.company.jll.news.databinding.ActLeaderDetailsBinding
 import com.pellavia.www.company.jll.news.entity.LeaderDetailsEntity
 import com.therouter.TheRouter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import unnamed.CommonTabAdapter
 
 /**
  * 领导详情：头像、姓名、简介（“详细信息”进入领导信息），下面是相关新闻与个人简历
@@ -21,7 +22,7 @@ class LeaderDetailsActivity : BaseActivity<ActLeaderDetailsBinding>() {
     @JvmField
     var leaderId: Int = 0
 
-    private val titles = intArrayOf(R.string.leader_news, R.string.leader_resume)
+    private val titles = listOf(R.string.leader_news, R.string.leader_resume)
 
     override fun initView() {
         setToolBartTitle(R.string.leader)
@@ -40,7 +41,7 @@ class LeaderDetailsActivity : BaseActivity<ActLeaderDetailsBinding>() {
             }
             magicIndicator.navigator = CommonNavigator(this@LeaderDetailsActivity).apply {
                 isAdjustMode = true
-                adapter = HeaderDetailsActivity.TitleAdapter(titles) { viewPager.currentItem = it }
+                adapter = CommonTabAdapter(titles = titles) { viewPager.currentItem = it }
             }
             ViewPager2Helper.bind(magicIndicator, viewPager)
         }
