@@ -2201,6 +2201,12 @@ public final class NewsServer {
                 // not a news item: the plain stand-in page
             }
         }
+        // a page kept as a resource (h5/bridge.html: a button for each method of the app's bridge)
+        try (InputStream page = NewsServer.class.getResourceAsStream("/h5/" + safe + ".html")) {
+            if (page != null) return new String(page.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            // unreadable: the plain stand-in page
+        }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + safe + "</title></head>"
                 + "<body><h1>" + safe + "</h1><p>Stand-in page \"" + safe + "\" from the local news server.</p>"
                 + "</body></html>";

@@ -37,9 +37,9 @@ class SimpleWebX5Activity : BaseActivity<ActWebBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView() {
-        setToolBartMenuImage(isShowShare = isShowShare) {
+        setToolBartMenuImage(isShow = isShowShare) {
             mShareProxy.showShareDialog(
-                    ShareEntity(title = binding.c.j.text.toString(), url = mWebView?.url ?: ""),
+                    ShareEntity(title = binding.toolbar.toolbarTitleTv.text.toString(), url = mWebView?.url ?: ""),
                     callback = { shareTo ->
                         ReportWorker.startPostReport(this@SimpleWebX5Activity, shareTo, mWebView?.url ?: "")
                     }
@@ -47,7 +47,7 @@ class SimpleWebX5Activity : BaseActivity<ActWebBinding>() {
         }
 
         mWebView = X5WebView(this, null).apply {
-            this@SimpleWebX5Activity.binding.b.addView(this, LinearLayout.LayoutParams(-1, 0, 1f))
+            this@SimpleWebX5Activity.binding.container.addView(this, LinearLayout.LayoutParams(-1, 0, 1f))
         }
         mWebView!!.settings.apply {
             //设置是否能够访问文件
@@ -89,7 +89,7 @@ class SimpleWebX5Activity : BaseActivity<ActWebBinding>() {
                 setToolBartTitle(view.title)
             }
         }
-        binding.c.e.isVisible(!isFullScreen)
+        binding.toolbar.toolbarContainer.isVisible(!isFullScreen)
         if (brightness)
             setWindowBrightness(this, 1.0F)
     }

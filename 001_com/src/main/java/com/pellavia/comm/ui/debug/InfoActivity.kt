@@ -4,6 +4,7 @@ import cn.jpush.android.api.JPushInterface
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.pellavia.comm.R
 import com.pellavia.comm.base.BaseActivity
@@ -12,7 +13,6 @@ import com.pellavia.comm.weight.showTips
 import java.util.Locale
 import com.blankj.utilcode.util.AppUtils as AppInfo
 import unnamed.AppPreferences
-import unnamed.DialogUtils
 
 class InfoActivity : BaseActivity<ActDebugInfoBinding>() {
 
@@ -29,13 +29,13 @@ class InfoActivity : BaseActivity<ActDebugInfoBinding>() {
         binding.b.setCheckedNoEvent(AppPreferences.debug)
         binding.b.setOnCheckedChangeListener { _, b ->
             MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT)).apply {
-                showTips(getString(R.string.comm_title), "重启 app 生效", link = {
+                showTips(getString(R.string.comm_title), "重启 app 生效", onLeft = {
                     AppPreferences.debug = b
                     AppInfo.relaunchApp(true)
                     dismiss()
                 })
                 // Restore the switch to the stored value once the dialog closes
-                DialogUtils.onDismiss(this) {
+                onDismiss {
                     binding.b.setCheckedNoEvent(AppPreferences.debug)
                 }
                 lifecycleOwner(this@InfoActivity)
