@@ -13,6 +13,17 @@ import com.pellavia.www.company.jll.comm.view.MainActivity
 import com.pellavia.www.company.jll.news.ui.view.NewsWebFragment
 import com.pellavia.comm.ui.ScanActivity
 import com.pellavia.comm.ui.SimpleWebActivity
+import com.pellavia.comm.ui.SimpleWebX5Activity
+import com.pellavia.comm.ui.debug.InfoActivity
+import com.pellavia.comm.utils.AndroidInterface
+import com.pellavia.comm.weight.web.X5WebView
+import com.pellavia.comm.entity.LoginEntity
+import com.pellavia.www.company.jll.mine.ui.LoginActivity
+import com.pellavia.www.company.jll.news.ui.view.NewsDetailsActivity
+import android.webkit.JavascriptInterface
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
+import java.net.URL
 import com.pellavia.www.company.jll.AppTest
 import com.pellavia.www.company.jll.AppTest.waitFor
 import com.therouter.TheRouter
@@ -112,5 +123,92 @@ class WebTest {
         scan.binding.c.decodeQRCode(qrCode("$page?pid=7"))
         assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
         assertEquals("7", shadowOf(scan).resultIntent.getStringExtra("DATA"))
+    }
+
+    /** The page's bridge ("pellavia") as the web screen registered it, and the last callback it ran on the page. */
+    private fun bridge(url: String = page): Pair<SimpleWebActivity, AndroidInterface> {
+        TheRouter.build("/comm/simpleWeb").withString("URL", url).navigation()
+        val web = AppTest.next() as SimpleWebActivity
+        return web to web.mWebProxy.androidInterface
+    }
+
+    private fun SimpleWebActivity.lastJs(callback: String) =
+        waitFor { shadowOf(mWebProxy.mAgentWeb.webCreator.webView).lastEvaluatedJavascript?.takeIf { it.startsWith("$callback(") } }
+
+    @Test
+    fun theBridgePageHasAButtonForEachBridgeMethod() {
+        val html = URL("http://127.0.0.1:${AppTest.server.port()}/h5/bridge.html").readText()
+        AndroidInterface::class.java.methods.filter { it.isAnnotationPresent(JavascriptInterface::class.java) }
+            .forEach { assertTrue(it.name, html.contains("p.${it.name}(")) }
+    }
+
+    @Test
+    fun thePageOpensNewsAndRoutes() {
+        val (_, ai) = bridge()
+        ai.openNews("1", "100000")
+        assertEquals(100000, (AppTest.next() as NewsDetailsActivity).intent.getIntExtra("ID", 0))
+        ai.openWeb("网页", page)
+        assertEquals(page, (AppTest.next() as SimpleWebActivity).url)
+    }
+
+    @Test
+    fun thePageStoresReadsAndDeletesAValue() {
+        val (web, ai) = bridge()
+        ai.setValue("bridge", "hello", "stored")
+        assertTrue(web.lastJs("stored").contains("\"code\":0"))
+        ai.getValue("bridge", "read")
+        assertTrue(web.lastJs("read").contains("\"data\":\"hello\""))
+        ai.deleteValue("bridge", "deleted")
+        web.lastJs("deleted")
+        ai.getValue("bridge", "readAgain")
+        assertTrue(web.lastJs("readAgain").contains("\"code\":-1"))
+    }
+
+    @Test
+    fun thePageGetsTheLoginOnlyWhenSignedInAndSignsOut() {
+        val (web, ai) = bridge()
+        ai.getLoginInfo("out")
+        assertTrue(web.lastJs("out").contains("\"data\":\"\""))
+        AppPreferences.login(LoginEntity(id = 1001, token = "token-1001"))
+        ai.getLoginInfo("in")
+        assertTrue(web.lastJs("in").contains("1001***"))
+        ai.signout()
+        val dialog = waitFor { AppTest.latestDialog() }
+        AppTest.clickable(AppTest.findText(dialog.window!!.decorView, "确定")!!).performClick()
+        assertFalse(AppPreferences.isLogin())
+        waitFor { web.takeIf { it.isFinishing } }
+    }
+
+    @Test
+    fun collectingSignedOutOpensTheLogin() {
+        bridge().second.collect("100000", true, 1, "collected")
+        assertTrue(AppTest.next() is LoginActivity)
+    }
+
+    @Test
+    fun theX5ScreenFallsBackToTheSystemWebViewWithoutTheX5Core() {
+        TheRouter.build("/comm/simpleWebX5").withString("URL", page).navigation()
+        val x5 = AppTest.next() as SimpleWebX5Activity
+        val web = x5.binding.container.getChildAt(0) as X5WebView
+        assertTrue(web.view is android.webkit.WebView)
+        assertEquals(page, web.url)
+    }
+
+    @Test
+    fun theDebugSwitchKeepsItsValueWhenTheRestartIsCancelled() {
+        // an installed app is signed; Robolectric's package has no signature until given one
+        val signature = listOf(Signature("0102"))
+        shadowOf(AppTest.app().packageManager).getInternalMutablePackageInfo(AppTest.app().packageName)
+            .signingInfo = SigningInfo(3, signature, null, signature)
+        val info = AppTest.start(Intent(AppTest.app(), InfoActivity::class.java)) as InfoActivity
+        assertTrue(info.binding.c.text.startsWith("签名 MD5"))
+        assertTrue(info.binding.d.text.startsWith("推送 RegistrationID"))
+        info.binding.b.performClick()
+        assertTrue(info.binding.b.isChecked)
+        val dialog = waitFor { AppTest.latestDialog() }
+        AppTest.clickable(AppTest.findText(dialog.window!!.decorView, "取消")!!).performClick()
+        waitFor { dialog.takeIf { !it.isShowing } }
+        assertFalse(info.binding.b.isChecked)
+        assertFalse(AppPreferences.debug)
     }
 }
