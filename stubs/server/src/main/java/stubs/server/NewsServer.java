@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSyntaxException;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -106,6 +107,8 @@ public final class NewsServer {
     private final List<JsonObject> published = new ArrayList<>();
     /** Reports received, as sent. */
     private final List<Map<String, String>> reports = new ArrayList<>();
+    /** The JSON a web page handed to the app's bridge (postData), as uploaded (uploadVData). */
+    private final List<JsonElement> pageData = new ArrayList<>();
     /** Messages a user has been shown (getMessageList): user id -> type + "/" + index. */
     private final Map<Integer, Set<String>> readMessages = new HashMap<>();
     /** Files uploaded (profile pictures), served at /upload/<name>. */
@@ -202,6 +205,7 @@ public final class NewsServer {
         route("GET", "getTopicRecord", req -> records(req, true));
         route("POST", "clearNewsRecord", req -> clearRecords(req, false));
         route("POST", "clearTopicRecord", req -> clearRecords(req, true));
+        route("POST", "uploadVData", this::uploadVData);
     }
 
     /** Registers an API method; other endpoints are added here the same way. */
@@ -263,6 +267,7 @@ public final class NewsServer {
         punches.clear();
         headerSubs.clear();
         readRecords.clear();
+        pageData.clear();
     }
 
     /** The SMS code last "sent" to this phone (the stand-in sends none: it prints it). */
@@ -278,6 +283,11 @@ public final class NewsServer {
     /** The reports received since the start or the last reset. */
     public synchronized List<Map<String, String>> reports() {
         return new ArrayList<>(reports);
+    }
+
+    /** The page data uploaded (uploadVData) since the start or the last reset. */
+    public synchronized List<JsonElement> pageData() {
+        return new ArrayList<>(pageData);
     }
 
     /** The feedback the user sent since the start or the last reset. */
@@ -1159,6 +1169,16 @@ public final class NewsServer {
             throw new ApiError(400, "missing param url, commentId or contentid");
         }
         reports.add(new LinkedHashMap<>(req.params()));
+        return null;
+    }
+
+    /** A web page's data (the bridge's postData): "data" must be JSON. */
+    private JsonElement uploadVData(Request req) throws ApiError {
+        try {
+            pageData.add(JsonParser.parseString(req.required("data")));
+        } catch (JsonSyntaxException e) {
+            throw new ApiError(400, "data is not JSON");
+        }
         return null;
     }
 

@@ -16,6 +16,8 @@ import com.pellavia.comm.ui.SimpleWebActivity
 import com.pellavia.comm.ui.SimpleWebX5Activity
 import com.pellavia.comm.ui.debug.InfoActivity
 import com.pellavia.comm.utils.AndroidInterface
+import com.pellavia.comm.utils.Platform
+import com.pellavia.comm.utils.ShareProxy
 import com.pellavia.comm.weight.web.X5WebView
 import com.pellavia.comm.entity.LoginEntity
 import com.pellavia.www.company.jll.mine.ui.LoginActivity
@@ -177,6 +179,19 @@ class WebTest {
         AppTest.clickable(AppTest.findText(dialog.window!!.decorView, "确定")!!).performClick()
         assertFalse(AppPreferences.isLogin())
         waitFor { web.takeIf { it.isFinishing } }
+    }
+
+    @Test
+    fun thePageSharesToThePlatformOfItsIndex() {
+        bridge().second.openShare("分享", "内容", "", page, 2)
+        val (platform, entity) = waitFor { ShareProxy.lastShare }
+        assertEquals(Platform.WECHAT to page, platform to entity.url)
+    }
+
+    @Test
+    fun thePageDataIsUploadedToTheServer() {
+        bridge().second.postData("{\"page\":\"bridge\"}")
+        assertEquals("bridge", waitFor { AppTest.server.pageData().firstOrNull() }.asJsonObject["page"].asString)
     }
 
     @Test
