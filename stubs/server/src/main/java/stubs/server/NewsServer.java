@@ -292,6 +292,15 @@ public final class NewsServer {
         return new int[]{hits.getOrDefault(id, 0), plays.getOrDefault(id, 0)};
     }
 
+    /** The auth code the user uploaded (uploadAuthCode), or null. */
+    public synchronized String authCode(int userId) {
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.get("id").getAsInt() == userId) return u.has("auth") ? u.get("auth").getAsString() : null;
+        }
+        return null;
+    }
+
     public synchronized List<JsonObject> published() {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : published) out.add(p.deepCopy());

@@ -2,6 +2,7 @@ package com.pellavia.www.company.jll
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -16,6 +17,7 @@ import com.pellavia.comm.works.UrlWorker
 import com.pellavia.comm.works.UserWorker
 import com.pellavia.www.company.jll.AppTest.latestDialog
 import com.pellavia.www.company.jll.AppTest.texts
+import cn.jpush.android.service.JPushChannel
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +31,8 @@ import unnamed.AppPreferences
 /**
  * The README's start command (start.sh), not a test: starts the app through the launcher intent on the server
  * stand-in's data, agrees to the privacy dialog, skips the start-up ad, follows the activities the app starts
- * (with -Droute=/some/route, given to LoadingActivity as its "URL" extra), then writes the visible text of the
+ * (with -Droute=/some/route, given to LoadingActivity as its "URL" extra; with -Dlink=<url>, the app is opened by
+ * that deep link; with -Dpush=<contentid or extras JSON>, a push arrives on the main screen and is opened), then writes the visible text of the
  * screen it reaches to target/start/screen.txt and a picture of it to target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +54,7 @@ class StartApp {
             AppTest.waitFor { AppPreferences.isVolunteerUser().takeIf { it } }
         }
         var tab = System.getProperty("tab")?.takeIf { it.isNotBlank() }
+        var push = System.getProperty("push")?.takeIf { it.isNotBlank() }
         if (route != null || tab != null) {
             // a reader who has opened the app before: the news tab's columns are already stored
             ColumnWorker.startSync("163", AppTest.app())
@@ -60,6 +64,7 @@ class StartApp {
         }
         val launcher = AppTest.app().packageManager.getLaunchIntentForPackage(AppTest.app().packageName)!!
         route?.let { launcher.putExtra("URL", it) }
+        System.getProperty("link")?.takeIf { it.isNotBlank() }?.let { launcher.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
         val screens = mutableListOf(controller(launcher))
         var screen: Activity = screens[0].get()
         val end = System.currentTimeMillis() + 15_000
@@ -82,6 +87,11 @@ class StartApp {
             }
             if (tab != null && screen is com.pellavia.www.company.jll.comm.view.MainActivity) {
                 AppTest.findText(screen.window.decorView, tab)?.let { AppTest.clickable(it).performClick(); tab = null }
+            }
+            if (push != null && screen is com.pellavia.www.company.jll.comm.view.MainActivity) {
+                val extras = if (push.startsWith("{")) push else """{"newsType":1,"newsId":$push}"""
+                JPushChannel.deliver(AppTest.app(), "新闻推送", push, extras)?.let { JPushChannel.open(AppTest.app(), it) }
+                push = null
             }
             Thread.sleep(50)
         }

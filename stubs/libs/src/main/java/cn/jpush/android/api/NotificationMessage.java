@@ -4,11 +4,17 @@ package cn.jpush.android.api;
 import java.io.Serializable;
 
 public class NotificationMessage implements Serializable {
+    public String msgId;
+    public int notificationId;
+    public String notificationTitle;
+    public String notificationContent;
     /** JSON of the extras that the push carried. */
     public String notificationExtras;
 
     @Override
     public String toString() {
-        return "NotificationMessage{notificationExtras='" + notificationExtras + "'}";
+        return "NotificationMessage{msgId='" + msgId + "', notificationId=" + notificationId + ", notificationTitle='"
+                + notificationTitle + "', notificationContent='" + notificationContent + "', notificationExtras='"
+                + notificationExtras + "'}";
     }
 }

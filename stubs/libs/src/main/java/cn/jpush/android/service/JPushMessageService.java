@@ -1,5 +1,6 @@
 // Stand-in for JPush's JPushMessageService (cn.jiguang.sdk:jpush), which the Maven registry does not serve.
-// The app subclasses it and overrides the callbacks; with no push channel nothing calls them but the app or its tests.
+// The app subclasses it, declares the subclass in its manifest for the action cn.jpush.android.intent.SERVICE_MESSAGE
+// (category: the app's package) and overrides the callbacks; JPushChannel, the stand-in's push channel, calls them.
 package cn.jpush.android.service;
 
 import android.app.Service;
@@ -15,6 +16,11 @@ public class JPushMessageService extends Service {
         return null;
     }
 
+    /** A notification was shown. */
+    public void onNotifyMessageArrived(Context context, NotificationMessage message) {
+    }
+
+    /** The reader tapped a notification. */
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
     }
 }

@@ -27,14 +27,14 @@ class PushMessageService : JPushMessageService() {
         ConsoleLogger.d(message.toString())
         if (ActivityStackUtils.isActivityExistsInStack(MainActivity::class.java)) {
             runOnUiThread {
-                PushManager.instance.getPushData(notificationExtras)?.run {
+                PushManager.getPushData(notificationExtras)?.run {
                     NewsJumper.start(this)
                 }
             }
         } else {
             // App is not running: start from the loading screen and hand over the push payload
             val intent = Intent(context, LoadingActivity::class.java)
-            PushManager.instance.getPushData(notificationExtras)?.run {
+            PushManager.getPushData(notificationExtras)?.run {
                 intent.putExtra("DATA", this)
             }
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
