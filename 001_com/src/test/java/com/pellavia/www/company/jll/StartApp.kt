@@ -64,21 +64,23 @@ class StartApp {
         }
         val launcher = AppTest.app().packageManager.getLaunchIntentForPackage(AppTest.app().packageName)!!
         route?.let { launcher.putExtra("URL", it) }
-        System.getProperty("link")?.takeIf { it.isNotBlank() }?.let { launcher.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
+        val link = System.getProperty("link")?.takeIf { it.isNotBlank() }
+        link?.let { launcher.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
         val screens = mutableListOf(controller(launcher))
         var screen: Activity = screens[0].get()
         val end = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // a link is handled 200 ms after the start: let the main looper's clock run as the loop waits
+            if (link != null) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) else shadowOf(Looper.getMainLooper()).idle()
             latestDialog()?.findViewById<TextView>(R.id.i_got_it_tv)?.performClick()
             shadowOf(AppTest.app()).nextStartedActivity?.let {
                 screens += controller(it)
-                // with a route, its screen stays the one shown: LoadingActivity's later start of the main screen goes beneath it
-                if (route == null || screen.javaClass.name.endsWith("LoadingActivity") || screen is com.pellavia.www.company.jll.comm.view.MainActivity) screen = screens.last().get()
+                // with a route or a link, its screen stays the one shown: LoadingActivity's later start of the main screen goes beneath it
+                if (route == null && link == null || screen.javaClass.name.endsWith("LoadingActivity") || screen is com.pellavia.www.company.jll.comm.view.MainActivity) screen = screens.last().get()
             }
             // a finished screen goes away, as Android destroys it
             screens.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
-            if (route == null && screen.localClassName.endsWith("LoadingActivity")) {
+            if (route == null && link == null && screen.localClassName.endsWith("LoadingActivity")) {
                 screen.findViewById<View>(R.id.skip_ll)?.takeIf { it.visibility == View.VISIBLE }?.performClick()
             }
             webViews(screen.window.decorView).filter { it.url != null && it.url != loaded[it] }.forEach {
