@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.contracts.ExperimentalContracts as ContractMarkerAnnotation
+import kotlin.contracts.SimpleEffect
+
 /**
  * Specifies that the function returns a value different from `null`.
  */

@@ -5,6 +5,7 @@ import kotlin.annotation.AnnotationTarget
 import kotlin.annotation.Repeatable
 import kotlin.annotation.Retention
 import kotlin.annotation.Target
+import kotlinx.parcelize.Parceler
 
 /**
  * 对于无法实现 @Parcelize 的类型

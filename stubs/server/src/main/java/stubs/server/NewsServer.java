@@ -714,6 +714,7 @@ public final class NewsServer {
             if (img == null || img.bytes().length == 0) throw new ApiError(400, "missing file img");
         }
         if (req.param("name") != null) user.addProperty("nickname", req.param("name"));
+        if (req.param("identiCode") != null) user.addProperty("sbm", req.param("identiCode"));
         if (sex != null) user.addProperty("sex", Integer.parseInt(sex));
         if (birth != null) user.addProperty("birthday", birth);
         if (!names.isEmpty()) user.addProperty("cityName", String.join(" ", names));

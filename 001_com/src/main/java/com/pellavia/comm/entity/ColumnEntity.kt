@@ -37,10 +37,13 @@ data class ColumnEntity(
     var initial: String? = null,
     @Ignore
     var displayInfo: String? = null,
-) : Parcelable {
+) : Parcelable, ContactItemInterface {
 
     @Ignore
     constructor(id: Int?, type: Int?, name: String?) : this(channelId = id, type = type, channelName = name)
+
+    /** 城市列表的索引字母 */
+    override fun getItemForIndex() = initial
 
     /**
      * 同 isSelected（城市列表里以 selected 写入）

@@ -97,6 +97,8 @@ class AnimHeader(val context: Context) : RefreshHeader {
         }
     }
 
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean) = false
+
     override fun isSupportHorizontalDrag(): Boolean {
         return false
     }

@@ -1,8 +1,11 @@
 package com.pellavia.www.company.jll.mine.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Checkable
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
@@ -19,6 +22,7 @@ import com.pellavia.www.company.jll.mine.R
 import com.pellavia.www.company.jll.mine.databinding.ActEditUserInfoBinding
 import java.util.Date
 import unnamed.AppPreferences
+import unnamed.ConfigManager
 import unnamed.apiState
 import unnamed.dismissLoading
 import unnamed.isNullorEmpty
@@ -47,6 +51,9 @@ class EditUserActivity : BaseActivity<ActEditUserInfoBinding>() {
 
     private var imgType: String? = null
 
+    /** 识别码页带回的识别码，保存时一起上传 */
+    private var sbm = ""
+
     /** 等地区数据时点过的行：数据到了再替用户点一次 */
     var oldClickView: View? = null
 
@@ -61,6 +68,9 @@ class EditUserActivity : BaseActivity<ActEditUserInfoBinding>() {
             sexTv.text = sexName(sexId)
             birthdayTv.text = userInfo.birthday ?: ""
             regionTv.text = userInfo.city ?: ""
+            codeCl.isVisible = ConfigManager.instance.config.is_mine_code == true
+            inputCodeTv.text = userInfo.sbm ?: ""
+            codeCl.setOnClickListener(LoginClickListener(codeCl, 800L, this@EditUserActivity))
             headFl.setOnClickListener(OpenPickerClickListener(headFl, 800L, this@EditUserActivity))
             nicknameFl.setOnClickListener(NicknameClickListener(nicknameFl, 800L, this@EditUserActivity, this))
             sexCl.setOnClickListener {
@@ -108,6 +118,13 @@ class EditUserActivity : BaseActivity<ActEditUserInfoBinding>() {
         }
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != 100 || resultCode != Activity.RESULT_OK) return
+        sbm = data?.getStringExtra(SbmActivity.SBM) ?: return
+        binding.inputCodeTv.text = sbm
+    }
+
     private fun sexName(sex: Int?) = when (sex) {
         1 -> getString(R.string.sex_man)
         2 -> getString(R.string.sex_woman)
@@ -150,7 +167,7 @@ class EditUserActivity : BaseActivity<ActEditUserInfoBinding>() {
      */
     fun commit() {
         mModel.updateUserInfo(
-            name = name, imgUri = imgUri, imgType = imgType, sexId = sexId, birth = birth,
+            sbm = sbm, name = name, imgUri = imgUri, imgType = imgType, sexId = sexId, birth = birth,
             selectCity = selects?.toMutableList()
         )
     }

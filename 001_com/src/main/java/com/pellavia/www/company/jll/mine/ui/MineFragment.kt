@@ -83,7 +83,7 @@ class MineFragment : BaseFragment<FragMineBinding>() {
                 )
             }
         }
-        binding.editDataTv.onClick { TheRouter.build("/mine/editUserInfo/needLogin").navigation(requireContext()) }
+        binding.userCl.setOnClickListener(DebouncedClickListener(binding.userCl, 800L))
     }
 
     override fun initData() {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.pellavia.comm.weight.MarqueeTextView;
+import com.pellavia.comm.weight.EasyMarqueeTextView;
 import com.pellavia.www.company.jll.news.R;
 
 public final class ItemNewsMarqueeNewsBinding implements ViewBinding {
@@ -20,10 +20,10 @@ public final class ItemNewsMarqueeNewsBinding implements ViewBinding {
   public final View newsDividerView;
 
   @NonNull
-  public final MarqueeTextView titleTv;
+  public final EasyMarqueeTextView titleTv;
 
   private ItemNewsMarqueeNewsBinding(@NonNull LinearLayout rootView,
-      @NonNull View newsDividerView, @NonNull MarqueeTextView titleTv) {
+      @NonNull View newsDividerView, @NonNull EasyMarqueeTextView titleTv) {
     this.rootView = rootView;
     this.newsDividerView = newsDividerView;
     this.titleTv = titleTv;
@@ -62,7 +62,7 @@ public final class ItemNewsMarqueeNewsBinding implements ViewBinding {
       }
 
       id = R.id.title_tv;
-      MarqueeTextView titleTv = rootView.findViewById(id);
+      EasyMarqueeTextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }

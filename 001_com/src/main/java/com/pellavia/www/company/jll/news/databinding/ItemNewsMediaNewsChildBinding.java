@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pellavia.www.company.jll.news.R;
-import com.pellavia.www.company.jll.news.widget.MoreTextView;
+import com.pellavia.comm.weight.text.MoreTextView;
 
 public final class ItemNewsMediaNewsChildBinding implements ViewBinding {
   @NonNull

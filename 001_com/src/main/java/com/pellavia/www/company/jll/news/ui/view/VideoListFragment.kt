@@ -50,10 +50,7 @@ class VideoListFragment : BaseFragment<FragVideoListBinding>() {
         binding.refreshLayout.setEnableRefresh(!isCache)
         binding.refreshLayout.setOnRefreshListener { loadData(true) }
         (parentFragment as? OnMultiListener)?.let { binding.refreshLayout.setOnMultiListener(it) }
-        binding.multiStateView.getView(1)?.setOnClickListener {
-            showStateView(3)
-            loadData(true)
-        }
+        binding.multiStateView.getView(1)?.let { it.setOnClickListener(VideoListDebouncedClickListener(it, 800L, this)) }
     }
 
     override fun initData() {

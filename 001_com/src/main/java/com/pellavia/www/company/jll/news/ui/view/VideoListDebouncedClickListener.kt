@@ -6,7 +6,7 @@ import com.pellavia.comm.getLastClickTime
 import com.pellavia.comm.setLastClickTime
 
 // Ignores repeated clicks within the interval; checkable views always pass.
-internal class DebouncedClickListener (private val targetView: View,
+internal class VideoListDebouncedClickListener (private val targetView: View,
                                             private val interval: Long,
                                             private val fragment: VideoListFragment) :
     View.OnClickListener {
