@@ -3,7 +3,9 @@ package com.pellavia.www.company.jll.mine
 import com.pellavia.www.company.jll.AppTest.clickable
 import com.pellavia.www.company.jll.AppTest.findText
 import android.Manifest
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,6 +20,7 @@ import com.pellavia.comm.entity.UserConfigEntity
 import com.pellavia.www.company.jll.AppTest
 import com.pellavia.www.company.jll.AppTest.waitFor
 import com.pellavia.www.company.jll.mine.ui.EditUserActivity
+import com.pellavia.www.company.jll.mine.ui.SbmActivity
 import com.therouter.TheRouter
 import java.net.URL
 import java.util.Calendar
@@ -26,6 +29,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppPreferences
+import unnamed.ConfigManager
 
 @RunWith(RobolectricTestRunner::class)
 class EditUserTest {
@@ -49,6 +54,7 @@ class EditUserTest {
     fun tearDown() {
         AppTest.destroyAll()
         AppPreferences.logout()
+        ConfigManager.instance.config.is_mine_code = false
     }
 
     /** Opened as the account screen does, signed in. */
@@ -132,5 +138,20 @@ class EditUserTest {
         assertEquals(false, activity.binding.nextTv.isEnabled)
         rename(activity, "新昵称")
         assertEquals(true, activity.binding.nextTv.isEnabled)
+    }
+
+    @Test
+    fun theIdentificationCodeIsSavedWithTheProfile() {
+        ConfigManager.instance.config.is_mine_code = true
+        val activity = open()
+        assertTrue(activity.binding.codeCl.isShown)
+        activity.binding.codeCl.performClick()
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SbmActivity::class.java.name, asked.intent.component?.className)
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra(SbmActivity.SBM, "SBM042"))
+        assertEquals("SBM042", activity.binding.inputCodeTv.text.toString())
+        activity.binding.nextTv.performClick()
+        waitFor { activity.isFinishing.takeIf { it } }
+        assertEquals("SBM042", runBlocking { ApiClient.api.getUserInfo().data!!.sbm })
     }
 }
