@@ -180,7 +180,7 @@ object SkinHelper {
         if (
             SkinPreferences.skinVersion.isEmpty()
             || !TextUtils.equals(SkinPreferences.skinVersion, AppInfo.getAppVersionName())
-            || FileUtils.getLength(skinPath) == 0L
+            || FileUtils.getLength(skinPath) <= 0L
         ) {
             ConsoleLogger.d(
                 "皮肤包路径",

@@ -16,6 +16,7 @@ import com.github.piasy.biv.BigImageViewer
 import com.github.piasy.biv.loader.fresco.FrescoImageLoader
 import com.pellavia.comm.DegradeServiceImp
 import com.pellavia.comm.LoginInterceptor
+import com.pellavia.comm.skin.SkinHelper
 import com.pellavia.comm.works.InitWorker
 import com.tencent.mmkv.MMKV
 import com.therouter.TheRouter
@@ -34,6 +35,9 @@ class NewsApplication : Application(), Configuration.Provider {
         super.onCreate()
         Utils.init(this)
         MMKV.initialize(this)
+        // 换肤（黑夜模式、皮肤包）和应用字体；内置皮肤包拷贝到皮肤包目录
+        SkinHelper.apply(this)
+        SkinHelper.copySkins()
         // 图片内存放在 Java 堆上（不依赖 native 库）
         Fresco.initialize(
             this,

@@ -33,6 +33,7 @@ object AppTest {
         AppPreferences.isFirstJoin = true
         AppPreferences.systemConfig = ""
         AppPreferences.authCode = ""
+        AppPreferences.darkMode = false
         // every served video plays for a minute (the player stand-in plays through MediaPlayer)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
     }

@@ -1,5 +1,5 @@
 // Stand-in for PaintedSkin's WindowManager (CoderAlee/PaintedSkin), which the Maven registry does not serve.
-// init() hands the application to ThemeSkinService; no layout inflaters are hooked.
+// init() hands the application and the theme options to ThemeSkinService; no layout inflaters are hooked.
 package org.alee.component.skin.page;
 
 import android.app.Application;
