@@ -50,6 +50,7 @@ class StartApp {
             com.pellavia.comm.works.VolunteerUserWorker.startLogin("vol001", "123456", AppTest.app())
             AppTest.waitFor { AppPreferences.isVolunteerUser().takeIf { it } }
         }
+        AppPreferences.darkMode = System.getProperty("night") == "true" // as the 夜间模式 switch leaves it
         var tab = System.getProperty("tab")?.takeIf { it.isNotBlank() }
         if (route != null || tab != null) {
             // a reader who has opened the app before: the news tab's columns are already stored
