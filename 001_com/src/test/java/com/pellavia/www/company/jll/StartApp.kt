@@ -53,6 +53,7 @@ class StartApp {
             com.pellavia.comm.works.VolunteerUserWorker.startLogin("vol001", "123456", AppTest.app())
             AppTest.waitFor { AppPreferences.isVolunteerUser().takeIf { it } }
         }
+        AppPreferences.darkMode = System.getProperty("night") == "true" // as the 夜间模式 switch leaves it
         var tab = System.getProperty("tab")?.takeIf { it.isNotBlank() }
         var push = System.getProperty("push")?.takeIf { it.isNotBlank() }
         if (route != null || tab != null) {
@@ -70,8 +71,8 @@ class StartApp {
         var screen: Activity = screens[0].get()
         val end = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < end) {
-            // a link is handled 200 ms after the start: let the main looper's clock run as the loop waits
-            if (link != null) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) else shadowOf(Looper.getMainLooper()).idle()
+            // the main looper's clock runs as the loop waits (a link is handled 200 ms after the start, pictures fade in)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             latestDialog()?.findViewById<TextView>(R.id.i_got_it_tv)?.performClick()
             shadowOf(AppTest.app()).nextStartedActivity?.let {
                 screens += controller(it)
