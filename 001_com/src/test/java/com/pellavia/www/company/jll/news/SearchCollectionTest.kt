@@ -181,7 +181,8 @@ class SearchCollectionTest {
         signIn()
         val item = article()
         item.start()
-        waitFor { (AppTest.next() as NewsDetailsActivity).mModel.getNewsDetailsLiveData.value }
+        val details = AppTest.next() as NewsDetailsActivity
+        waitFor { details.mModel.getNewsDetailsLiveData.value }
 
         val activity = open("/news/record/needLogin") as RecordActivity
         val news = page<BaseFragment<*>>(activity, activity.binding.viewPager, 0)
