@@ -31,10 +31,10 @@ interface ColumnDao {
     @Query("UPDATE columns SET newAdded = 0 WHERE newAdded = 1")
     fun updateAllNew0(): Int
 
-    @Query("SELECT * FROM columns WHERE modelId = :modelId AND columnGroup = :group ORDER BY position, id")
+    @Query("SELECT * FROM columns WHERE modelId = :modelId AND columnGroup = :group ORDER BY id")
     fun getAllByModelAndGroups(modelId: String, group: Int): List<ColumnEntity>?
 
-    @Query("SELECT * FROM columns WHERE modelId = :modelId AND catId = :catId AND columnGroup = :group ORDER BY position, id")
+    @Query("SELECT * FROM columns WHERE modelId = :modelId AND catId = :catId AND columnGroup = :group ORDER BY id")
     fun getAllByModelAndGroupsAndCat(modelId: String, catId: Int, group: Int): List<ColumnEntity>?
 
     @Query("SELECT * FROM columns WHERE modelId = :modelId AND type = :type AND columnGroup IN (:groups) LIMIT 1")

@@ -46,7 +46,8 @@ class ColumnWorker(context: Context, params: WorkerParameters) : ApiWorker(conte
         }
         AppDatabase.db.runInTransaction {
             columnDao.deleteByModel(modelId)
-            columnDao.insertAll(columns)
+            // 按服务端的 position 插入：库里的顺序即插入顺序（订阅页也按插入顺序写入）
+            columnDao.insertAll(columns.sortedBy { it.position })
             // 只有城市列表的分类不进订阅菜单
             AppDatabase.db.subColumnDao.insertAll(cats.filter { cat -> cat.chanelItems.any { it.columnGroup != 2 } })
         }

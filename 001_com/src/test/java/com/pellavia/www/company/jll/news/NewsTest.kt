@@ -144,6 +144,33 @@ class NewsTest {
     }
 
     @Test
+    fun theOrderLastShownIsTheOneStoredWhenTheSubscriptionIsReopened() {
+        syncColumns()
+        val intent = Intent(AppTest.app(), SubscribeActivity::class.java).putExtra("modelid", "163")
+        val activity = AppTest.start(intent) as SubscribeActivity
+        val dao = AppDatabase.db.columnDao
+        for ((id, name) in listOf(1009 to "+ 健康 Health", 1010 to "+ 体育 Sports")) {
+            clickable(waitFor { findText(activity.binding.channelTagView, name) }).performClick()
+            waitFor { dao.getAllByModelAndGroups("163", 1)?.find { it.channelId == id } }
+        }
+        // 民生 removed in edit mode, then 公告 dragged to third place, as ChannelTagView reports them
+        activity.onItemDrawableClickListener(null, activity.mModel.addedChannels.indexOfFirst { it.channelId == 1006 })
+        waitFor { dao.getAllByModelAndGroups("163", 3)?.find { it.channelId == 1006 } }
+        val shown = ArrayList(activity.mModel.addedChannels)
+        val from = shown.indexOfFirst { it.channelId == 1007 }
+        shown.add(2, shown.removeAt(from))
+        activity.onMoved(from, 2, shown)
+        activity.onBackPressed()
+        waitFor { activity.isFinishing.takeIf { it } }
+        val reopened = AppTest.start(intent) as SubscribeActivity
+        waitFor { reopened.mModel.addedChannels.map { it.channelId }.takeIf { it == shown.map { c -> c.channelId } } }
+        // the server has that order too, and a fresh sync stores it as the server gives it
+        AppDatabase.db.clearAllTables()
+        syncColumns()
+        assertEquals(shown.map { it.channelId }, dao.getAllByModelAndGroups("163", 1)!!.map { it.channelId })
+    }
+
+    @Test
     fun choosingACitySwitchesTheCityColumn() {
         syncColumns()
         val activity = AppTest.start(
