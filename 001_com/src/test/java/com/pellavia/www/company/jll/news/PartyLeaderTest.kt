@@ -159,6 +159,7 @@ class PartyLeaderTest {
         assertEquals(10, (news.binding.recyclerView.adapter as NewsListAdapter).data.size)
         val resume = details.supportFragmentManager.fragments.filterIsInstance<LeaderResumeListFragment>().first()
         assertEquals(3, (resume.binding.recyclerView.adapter as LeaderResumeAdapter).data.size)
+        assertEquals(0, resume.binding.multiStateView.viewState)
         details.binding.tvDetailsMore.performClick()
         val info = AppTest.next() as LeaderInfoActivity
         waitFor { info.binding.tvDate.text.toString().takeIf { it == "江西吉安 Ji'an, Jiangxi" } }

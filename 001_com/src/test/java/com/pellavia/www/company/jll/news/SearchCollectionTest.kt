@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.pellavia.comm.api.ApiClient
 import com.pellavia.comm.entity.LoginEntity
@@ -59,13 +60,13 @@ class SearchCollectionTest {
     /** A screen opened by its route, as the news tab's search box and the mine tab's items do. */
     private fun open(route: String) = TheRouter.build(route).navigation().let { AppTest.next() }
 
-    /** The page [index] of a tabbed screen, once its first page shows (or fails, or is empty). */
+    /** The page [index] of a tabbed screen, once its first page shows in place of the skeleton (or fails, or is empty). */
     private fun <F : BaseFragment<*>> page(activity: FragmentActivity, pager: ViewPager2, index: Int): F {
         pager.currentItem = index
         return waitFor {
             @Suppress("UNCHECKED_CAST")
             (activity.supportFragmentManager.findFragmentByTag("f$index") as F?)
-                ?.takeIf { (it.binding as FragNewsListBinding).multiStateView.viewState != 3 }
+                ?.takeIf { state(it) != 0 || (it.binding as FragNewsListBinding).recyclerView.adapter is BaseQuickAdapter<*, *> }
         }
     }
 
