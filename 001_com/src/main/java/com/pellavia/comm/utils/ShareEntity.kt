@@ -13,9 +13,16 @@ data class ShareEntity(
     var content: String? = null,
     var titleImageUrl: String? = null,
     var url: String? = null,
-    var webLink: String? = null,
     var shareImg: String? = null,
     var publishTime: String? = null,
     var filePath: String? = null,
     var thumbPath: String? = null,
-) : Parcelable
+) : Parcelable {
+
+    /** 分享链接，同 url */
+    var webLink: String?
+        get() = url
+        set(value) {
+            url = value
+        }
+}

@@ -1,7 +1,9 @@
 package com.pellavia.comm.works
 
 import android.content.Context
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.pellavia.comm.Constants
@@ -25,8 +27,11 @@ class UploadVWorker(context: Context, params: WorkerParameters) : ApiWorker(cont
         // push 放在队头，从队尾按先后顺序取
         val DATA = ConcurrentLinkedDeque<String>()
 
+        /** 同名任务排队依次执行，每条只上传一次 */
         fun startPostVData(context: Context) {
-            enqueue(context, OneTimeWorkRequest.from(UploadVWorker::class.java))
+            WorkManager.getInstance(context).enqueueUniqueWork(
+                "uploadVData", ExistingWorkPolicy.APPEND_OR_REPLACE, OneTimeWorkRequest.from(UploadVWorker::class.java)
+            )
         }
     }
 }

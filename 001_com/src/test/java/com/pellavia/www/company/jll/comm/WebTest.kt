@@ -189,9 +189,22 @@ class WebTest {
     }
 
     @Test
-    fun thePageDataIsUploadedToTheServer() {
-        bridge().second.postData("{\"page\":\"bridge\"}")
-        assertEquals("bridge", waitFor { AppTest.server.pageData().firstOrNull() }.asJsonObject["page"].asString)
+    fun thePanelsCopyLinkPutsThePagesAddressOnTheClipboard() {
+        val web = bridge().first
+        web.findViewById<android.view.View>(com.pellavia.comm.R.id.toolbar_menu_iv).performClick()
+        val dialog = waitFor { AppTest.latestDialog() }
+        AppTest.clickable(AppTest.findText(dialog.window!!.decorView, "复制链接")!!).performClick()
+        assertEquals(page, com.blankj.utilcode.util.ClipboardUtils.getText().toString())
+    }
+
+    @Test
+    fun quickPageDataReachesTheServerOnceEachInOrder() {
+        val bridge = bridge().second
+        for (n in 1..3) bridge.postData("{\"page\":$n}")
+        val work = androidx.work.WorkManager.getInstance(AppTest.app())
+        val uploads = { work.getWorkInfosByTag(com.pellavia.comm.works.UploadVWorker::class.java.name).get() }
+        waitFor { uploads().takeIf { all -> all.size == 3 && all.all { it.state.isFinished } } }
+        assertEquals(listOf(1, 2, 3), AppTest.server.pageData().map { it.asJsonObject["page"].asInt })
     }
 
     @Test
