@@ -14,6 +14,7 @@ import com.pellavia.www.company.jll.R
 import com.pellavia.www.company.jll.comm.view.MainActivity
 import com.pellavia.www.company.jll.mine.databinding.ItemMineBinding
 import com.pellavia.www.company.jll.mine.ui.MineFragment
+import com.pellavia.www.company.jll.mine.ui.SettingActivity
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +34,10 @@ class SkinTest {
     /** 002_night's colour "white" (backgrounds), and the app's own. */
     private val nightWhite = 0xFF1C1C1C.toInt()
     private val dayWhite = 0xFFFFFFFF.toInt()
+
+    /** 002_night's colour "news_text_color" (the mine tab's rows), and the app's own. */
+    private val nightText = 0xFFBBBBBB.toInt()
+    private val dayText = 0xFF333333.toInt()
 
     @Before
     fun setUp() {
@@ -72,10 +77,15 @@ class SkinTest {
         row.switchBtn.performClick()
         assertTrue(AppPreferences.darkMode)
         waitFor { tabColor(main).takeIf { it == nightWhite } }
+        // the colours the layouts name too, the open tab's and those of a screen opened afterwards
+        waitFor { row.titleTv.currentTextColor.takeIf { it == nightText } }
+        AppTest.clickable(AppTest.findText(mine.binding.root, "设置")!!).performClick()
+        assertEquals(nightWhite, ((AppTest.next() as SettingActivity).binding.root.background as ColorDrawable).color)
         // and back to the day
         row.switchBtn.performClick()
         assertEquals(false, AppPreferences.darkMode)
         waitFor { tabColor(main).takeIf { it == dayWhite } }
+        waitFor { row.titleTv.currentTextColor.takeIf { it == dayText } }
     }
 
     @Test

@@ -1,10 +1,12 @@
 // Stand-in for PaintedSkin's WindowManager (CoderAlee/PaintedSkin), which the Maven registry does not serve.
-// init() hands the application and the theme options to ThemeSkinService; no layout inflaters are hooked.
+// init() hands the application and the theme options to ThemeSkinService and hooks the layout inflation of the
+// application's activities (LayoutSkinner).
 package org.alee.component.skin.page;
 
 import android.app.Application;
 
 import org.alee.component.skin.service.IOptionFactory;
+import org.alee.component.skin.service.LayoutSkinner;
 import org.alee.component.skin.service.ThemeSkinService;
 
 public final class WindowManager {
@@ -19,5 +21,6 @@ public final class WindowManager {
 
     public void init(Application application, IOptionFactory factory) {
         ThemeSkinService.getInstance().init(application, factory);
+        application.registerActivityLifecycleCallbacks(LayoutSkinner.getInstance());
     }
 }

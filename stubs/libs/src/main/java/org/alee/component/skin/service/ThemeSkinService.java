@@ -2,7 +2,7 @@
 // switchThemeSkin(theme) asks the IOptionFactory for the theme's skin pack files (resource-only APKs), loads them
 // with an AssetManager of their own and notifies the observers on the main thread. The current pack answers each of
 // the application's resource ids with the pack's resource of the same type and name, else with the application's.
-// Views are not re-skinned from layout attributes: the observers recolour what they show.
+// Before the observers, LayoutSkinner re-skins the views inflated from layouts; the observers recolour the rest.
 package org.alee.component.skin.service;
 
 import android.app.ActivityThread;
@@ -58,8 +58,10 @@ public final class ThemeSkinService {
             return;
         }
         mCurrentTheme = theme;
-        mPack = loadPack(theme);
+        IThemeSkinPack old = mPack;
+        IThemeSkinPack now = mPack = loadPack(theme);
         Runnable notify = () -> {
+            LayoutSkinner.getInstance().reapply(old, now);
             for (ISwitchThemeSkinObserver observer : mObservers) {
                 observer.onThemeSkinSwitchRunOnUiThread();
             }
@@ -83,6 +85,11 @@ public final class ThemeSkinService {
 
     public void addThemeSkinExecutorBuilder(IThemeSkinExecutorBuilder builder) {
         mExecutorBuilders.add(builder);
+    }
+
+    /** Whether [pack] (a pack of this service) holds a resource of [resId]'s type and name. */
+    boolean holds(IThemeSkinPack pack, int resId) {
+        return ((SkinPack) pack).find(resId) != null;
     }
 
     private Context context() {
