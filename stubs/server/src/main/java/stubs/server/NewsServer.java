@@ -967,8 +967,14 @@ public final class NewsServer {
         int type = requiredInt(req, "type");
         if (type != 1 && type != 2) throw new ApiError(400, "bad param type");
         List<JsonObject> found = new ArrayList<>();
-        for (int id : collected(token, type)) found.add(newsById(id));
+        for (int id : collected(token, type)) found.add(row(newsById(id)));
         return pageOf(found, req);
+    }
+
+    /** A collected or read news as its own row: one whose style lists other news (a banner, 24 hours) is a plain row. */
+    private static JsonObject row(JsonObject n) {
+        if (!PLAIN_STYLES.contains(n.get("style").getAsInt())) n.addProperty("style", 1);
+        return n;
     }
 
     /** The caller's collected reporters (type 4). */
@@ -1010,7 +1016,7 @@ public final class NewsServer {
         if (topics ? type != 3 : type != 1 && type != 2) throw new ApiError(400, "bad param type");
         List<JsonObject> found = new ArrayList<>();
         for (String r : readRecords.getOrDefault(token, List.of())) {
-            if (r.startsWith(type + "/")) found.add(newsById(Integer.parseInt(r.substring(2))));
+            if (r.startsWith(type + "/")) found.add(row(newsById(Integer.parseInt(r.substring(2)))));
         }
         return pageOf(found, req);
     }

@@ -18,7 +18,9 @@ import com.github.piasy.biv.loader.fresco.FrescoImageLoader
 import com.pellavia.comm.DegradeServiceImp
 import com.pellavia.comm.LoginInterceptor
 import com.pellavia.comm.skin.SkinHelper
+import com.pellavia.comm.weight.refresh.AnimHeader
 import com.pellavia.comm.works.InitWorker
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.therouter.TheRouter
 import com.therouter.setContext
@@ -47,6 +49,8 @@ class NewsApplication : Application(), Configuration.Provider {
         )
         // 图集大图（BigImageView）经 Fresco 下载
         BigImageViewer.initialize(FrescoImageLoader.with(this))
+        // 所有列表的下拉刷新头
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> AnimHeader(context) }
 
         RouterMap__TheRouter__1060319047.addRoute()
         RouterMap__TheRouter__1659250783.addRoute()

@@ -3,8 +3,11 @@ package com.pellavia.www.company.jll.news
 import com.pellavia.www.company.jll.AppTest.clickable
 import com.pellavia.www.company.jll.AppTest.findText
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
@@ -22,6 +25,7 @@ import com.pellavia.www.company.jll.news.ui.view.NewsFragment
 import com.pellavia.www.company.jll.news.ui.view.NewsListActivity
 import com.pellavia.www.company.jll.news.ui.view.NewsListFragment
 import com.pellavia.www.company.jll.news.ui.view.SubscribeActivity
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +35,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import unnamed.AppPreferences
+import unnamed.FrameCache
 
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
@@ -80,6 +86,37 @@ class NewsTest {
         LiveEventBus.get("column163", ColumnList::class.java).post(ColumnList(emptyList()))
         val news = newsFragment(main())
         waitFor { news.binding.multiStateView.viewState.takeIf { it == 1 } }
+    }
+
+    /** A finger pulling [view] down from its top. */
+    private fun pull(view: View) {
+        val time = SystemClock.uptimeMillis()
+        val moves = listOf(MotionEvent.ACTION_DOWN to 40) + (60..400 step 20).map { MotionEvent.ACTION_MOVE to it } + (MotionEvent.ACTION_UP to 400)
+        moves.forEach { (action, y) -> view.dispatchTouchEvent(MotionEvent.obtain(time, time + y, action, 100f, y.toFloat(), 0)) }
+    }
+
+    @Test
+    fun theSelectedTabAndTwoPullsInARowEachReloadTheListThroughTheRefreshHeader() {
+        ShadowChoreographer.setPaused(true) // frames come as the looper's clock runs, so the header's 刷新完成 shows for its time
+        val news = newsFragment(main())
+        val list = waitFor { news.childFragmentManager.fragments.filterIsInstance<NewsListFragment>().firstOrNull() }
+        waitFor { list.mAdapter.data.size.takeIf { it == 10 } }
+        val refresh = list.binding.refreshLayout
+        val tab = clickable(findText(news.binding.magicIndicator, "推荐 Recommended")!!)
+        val icon = refresh.refreshHeader!!.view.findViewById<ImageView>(R.id.refresh_icon_iv)
+        val frames = FrameCache.getInstance().frames
+        for (reload in listOf({ tab.performClick() }, { pull(refresh) }, { pull(refresh) })) {
+            waitFor { refresh.state.takeIf { it == RefreshState.None } }
+            list.loadData()
+            waitFor { list.mAdapter.data.size.takeIf { it == 20 } }
+            reload()
+            // the header's animation ends on its last frame with 刷新完成, once page 1 is listed again
+            waitFor {
+                texts(refresh.refreshHeader!!.view).takeIf {
+                    it == listOf("刷新完成") && shadowOf(icon.drawable).createdFromResId == frames.last() && list.mAdapter.data.size == 10
+                }
+            }
+        }
     }
 
     @Test

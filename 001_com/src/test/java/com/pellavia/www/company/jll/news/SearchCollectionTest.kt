@@ -148,9 +148,7 @@ class SearchCollectionTest {
         val news = page<BaseFragment<*>>(activity, activity.binding.viewPager, 0)
         assertEquals(listOf(item.contentid), listed(news).map { it.contentid })
         clearTab(activity.binding.toolbar.toolbarMenuTv)
-        waitFor { AppTest.toast()?.takeIf { it == "success" } }
-        val again = open("/news/collection/needLogin") as CollectionActivity
-        assertEquals(2, state(page<BaseFragment<*>>(again, again.binding.viewPager, 0)))
+        waitFor { state(news).takeIf { it == 2 && listed(news).isEmpty() } }
     }
 
     @Test
@@ -190,9 +188,26 @@ class SearchCollectionTest {
         assertEquals(2, state(page<BaseFragment<*>>(activity, activity.binding.viewPager, 2)))
         activity.binding.viewPager.currentItem = 0
         clearTab(activity.binding.toolbar.toolbarMenuTv)
-        waitFor { AppTest.toast()?.takeIf { it == "success" } }
-        val again = open("/news/record/needLogin") as RecordActivity
-        assertEquals(2, state(page<BaseFragment<*>>(again, again.binding.viewPager, 0)))
+        waitFor { state(news).takeIf { it == 2 && listed(news).isEmpty() } }
+    }
+
+    @Test
+    fun collectedAndReadNewsShowEachRowWithItsTitleAndPicture() {
+        signIn()
+        // 100000 is a banner row in the news list, 99806 a 24 hours row; the lists show the latest first, titles after their tags
+        val titles = listOf(99806, 100000).map { id ->
+            runBlocking { ApiClient.api.addCollection(mapOf("targetId" to "$id", "type" to "1")) }
+            runBlocking { ApiClient.api.getNewsDetails(id) }.data!!.title!!
+        }.reversed()
+        val collections = open("/news/collection/needLogin") as CollectionActivity
+        val history = open("/news/record/needLogin") as RecordActivity
+        for ((activity, pager) in listOf(collections to collections.binding.viewPager, history to history.binding.viewPager)) {
+            val recycler = (page<BaseFragment<*>>(activity, pager, 0).binding as FragNewsListBinding).recyclerView
+            for ((position, title) in titles.withIndex()) {
+                val row = waitFor { recycler.findViewHolderForAdapterPosition(position) }.itemView
+                assertTrue(texts(row).any { it.endsWith(title) } && row.findViewById<View>(R.id.news_icon_iv).isShown)
+            }
+        }
     }
 
     @Test
