@@ -2,6 +2,7 @@ package com.pellavia.www.company.jll
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -30,7 +31,7 @@ import unnamed.AppPreferences
 
 /**
  * The README's start command (start.sh), not a test: starts the app through the launcher intent on the server
- * stand-in's data, agrees to the privacy dialog, skips the start-up ad, follows the activities the app starts
+ * stand-in's data, agrees to the privacy dialog, allows the permissions the app asks for, skips the start-up ad, follows the activities the app starts
  * (with -Droute=/some/route, given to LoadingActivity as its "URL" extra; with -Dlink=<url>, the app is opened by
  * that deep link; with -Dpush=<contentid or extras JSON>, a push arrives on the main screen and is opened), then writes the visible text of the
  * screen it reaches to target/start/screen.txt and a picture of it to target/start/screen.png.
@@ -74,10 +75,16 @@ class StartApp {
             // the main looper's clock runs as the loop waits (a link is handled 200 ms after the start, pictures fade in)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             latestDialog()?.findViewById<TextView>(R.id.i_got_it_tv)?.performClick()
-            shadowOf(AppTest.app()).nextStartedActivity?.let {
+            val next = shadowOf(AppTest.app()).nextStartedActivity
+            if (next?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) { // the reader allows what the app asks for
+                val names = next.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+                shadowOf(AppTest.app()).grantPermissions(*names)
+                val allowed = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size))
+                shadowOf(screens.last { shadowOf(it.get()).lastRequestedPermission != null }.get()).receiveResult(next, Activity.RESULT_OK, allowed)
+            } else next?.let {
                 screens += controller(it)
-                // with a route or a link, its screen stays the one shown: LoadingActivity's later start of the main screen goes beneath it
-                if (route == null && link == null || screen.javaClass.name.endsWith("LoadingActivity") || screen is com.pellavia.www.company.jll.comm.view.MainActivity) screen = screens.last().get()
+                // with a route or a link, its screen stays the one shown (LoadingActivity's later start of the main screen goes beneath it) until it finishes
+                if (route == null && link == null || screen.javaClass.name.endsWith("LoadingActivity") || screen is com.pellavia.www.company.jll.comm.view.MainActivity || screen.isFinishing) screen = screens.last().get()
             }
             // a finished screen goes away, as Android destroys it
             screens.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
