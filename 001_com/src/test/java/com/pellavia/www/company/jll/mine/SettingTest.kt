@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.list.getRecyclerView
 import com.blankj.utilcode.util.AppUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pellavia.comm.FontSize
@@ -125,8 +124,8 @@ class SettingTest {
     @Test
     fun aUnitPickedFromTheServersListBecomesTheCode() {
         codeScreen { binding.sbmTv.performClick() }
-        val dialog = waitFor { AppTest.latestDialog() as? MaterialDialog }
-        val list = dialog.getRecyclerView()
+        // the unit list's dialog, not the loading dialog shown while the list is fetched
+        val list = waitFor { (AppTest.latestDialog() as? MaterialDialog)?.view?.contentLayout?.recyclerView }
         waitFor { list.findViewHolderForAdapterPosition(1) }.itemView.performClick()
         assertEquals("秦淮区夫子庙街道", waitFor { serverCode() })
     }

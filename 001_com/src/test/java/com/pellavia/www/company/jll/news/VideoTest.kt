@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 import androidx.work.WorkManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.gson.JsonObject
@@ -60,15 +62,19 @@ class VideoTest {
     private fun videoTab(loaded: Boolean = true): Pair<VideoFragment, VideoListFragment> {
         val main = AppTest.start(Intent(AppTest.app(), MainActivity::class.java))
         AppTest.clickable(AppTest.findText(main.window.decorView, "视频")!!).performClick()
-        val tab = waitFor { (main as MainActivity).supportFragmentManager.fragments.filterIsInstance<VideoFragment>().firstOrNull() }
-        // the tab's own column sync may renew the pages that an earlier sticky column list made: let it end first
+        // resumed, the tab has started its own column sync
+        val tab = waitFor { (main as MainActivity).supportFragmentManager.fragments.filterIsInstance<VideoFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        // the sync renews the pages that an earlier sticky column list made: let it end, then take the page the tab shows
         waitFor { WorkManager.getInstance(main).getWorkInfosForUniqueWork("column165").get().takeIf { w -> w.isNotEmpty() && w.all { it.state.isFinished } } }
         val list = waitFor {
-            tab.childFragmentManager.fragments.filterIsInstance<VideoListFragment>()
-                .firstOrNull { it.isResumed && (!loaded || it.mFragmentAdapter.itemCount > 0) }
+            (shownPage(tab, tab.binding.viewPager) as? VideoListFragment)?.takeIf { it.isResumed && (!loaded || it.mFragmentAdapter.itemCount > 0) }
         }
         return tab to list
     }
+
+    /** The page [pager] shows now: its FragmentStateAdapter tags it "f" and the page's item id. */
+    private fun shownPage(owner: Fragment, pager: ViewPager2): Fragment? = pager.adapter?.takeIf { it.itemCount > pager.currentItem }
+        ?.let { owner.childFragmentManager.findFragmentByTag("f" + it.getItemId(pager.currentItem)) }
 
     /** The video page at [index], once it is the one shown. */
     private fun page(list: VideoListFragment, index: Int): VideoPageFragment = waitFor {

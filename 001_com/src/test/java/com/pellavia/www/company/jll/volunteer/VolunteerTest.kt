@@ -69,8 +69,9 @@ class VolunteerTest {
     private fun tapItem(recycler: RecyclerView, position: Int) =
         waitFor { recycler.findViewHolderForAdapterPosition(position) }.itemView.performClick()
 
+    /** The text of the error dialog (the tips dialog, not the loading dialog shown while the server answers). */
     private fun errorDialogText(): List<String> =
-        waitFor { AppTest.latestDialog() }.let { texts(it.window!!.decorView) }
+        waitFor { AppTest.latestDialog()?.takeIf { it.findViewById<android.view.View>(R.id.left_tv) != null } }.let { texts(it.window!!.decorView) }
 
     @Test
     fun volunteerLoginStoresTheVolunteerAndAWrongPasswordDoesNot() {
