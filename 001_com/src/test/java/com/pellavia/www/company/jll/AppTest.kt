@@ -27,9 +27,10 @@ object AppTest {
         NewsServer.start(0).also { System.setProperty("news.api", "http://127.0.0.1:${it.port()}/") }
     }
 
-    /** A fresh install: server data as shipped, nothing agreed or stored yet. */
+    /** A fresh install: server data as shipped, nothing agreed or stored yet, no one signed in. */
     fun freshInstall() {
         server.reset()
+        AppPreferences.logout() // the preferences outlive a test: a test before may have signed in
         AppPreferences.isFirstJoin = true
         AppPreferences.systemConfig = ""
         AppPreferences.authCode = ""
