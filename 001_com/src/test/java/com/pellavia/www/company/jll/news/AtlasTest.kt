@@ -116,12 +116,11 @@ class AtlasTest {
     @Test
     fun aSignedInReaderCollectsThenUncollects() {
         signIn()
+        val checks = { WorkManager.getInstance(AppTest.app()).getWorkInfosByTag(IsCollectWorker::class.java.name).get() }
+        val earlier = checks().map { it.id } // a test before may have left its own check unfinished
         val atlas = atlas()
         // the screen has asked the server whether it is collected
-        waitFor {
-            WorkManager.getInstance(AppTest.app()).getWorkInfosByTag(IsCollectWorker::class.java.name).get()
-                .takeIf { infos -> infos.isNotEmpty() && infos.all { it.state.isFinished } }
-        }
+        waitFor { checks().filter { it.id !in earlier }.takeIf { infos -> infos.isNotEmpty() && infos.all { it.state.isFinished } } }
         click(atlas.binding.collectionIv)
         waitFor { atlas.binding.collectionIv.isSelected.takeIf { it } }
         assertTrue(isCollected(atlas.contentId))

@@ -145,6 +145,9 @@ class DetailsTest {
         assertEquals(before + 1, again.diggEntity!!.diggNum)
 
         val collected = { shadowOf(activity.binding.collectionIv.drawable).createdFromResId == R.drawable.share_collection }
+        // the screen has asked the server whether the news is collected: tap once it has the answer, which would undo a tap before it
+        waitFor { androidx.work.WorkManager.getInstance(activity).getWorkInfosForUniqueWork("IsCollectWorker${item.contentid}").get()
+            .takeIf { w -> w.isNotEmpty() && w.all { it.state.isFinished } } }
         activity.binding.collectionIv.performClick()
         waitFor { collected().takeIf { it } }
         assertEquals(true, runBlocking { ApiClient.api.isCollection(mapOf("targetId" to "${item.contentid}", "type" to "1")).data })
