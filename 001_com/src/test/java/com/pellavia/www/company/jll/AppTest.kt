@@ -2,11 +2,16 @@ package com.pellavia.www.company.jll
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.Worker
+import androidx.work.WorkerParameters
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
@@ -27,8 +32,25 @@ object AppTest {
         NewsServer.start(0).also { System.setProperty("news.api", "http://127.0.0.1:${it.port()}/") }
     }
 
+    /** A work that does nothing, for WorkManager's first scheduling (see [workManagerChecked]). */
+    class NoWork(context: Context, params: WorkerParameters) : Worker(context, params) {
+        override fun doWork() = Result.success()
+    }
+
+    /**
+     * WorkManager decides once, at its first scheduling, whether it runs in the app's process, by the process name;
+     * done between two tests, as Robolectric sets up the next, it finds none and runs no work for the rest of the
+     * run. So the first scheduling is a work of its own, run within a test.
+     */
+    private val workManagerChecked by lazy {
+        val work = OneTimeWorkRequest.from(NoWork::class.java)
+        WorkManager.getInstance(app()).enqueue(work)
+        waitFor { WorkManager.getInstance(app()).getWorkInfoById(work.id).get()?.state?.takeIf { it.isFinished } }
+    }
+
     /** A fresh install: server data as shipped, nothing agreed or stored yet, no one signed in. */
     fun freshInstall() {
+        workManagerChecked
         server.reset()
         AppPreferences.logout() // the preferences outlive a test: a test before may have signed in
         AppPreferences.isFirstJoin = true
