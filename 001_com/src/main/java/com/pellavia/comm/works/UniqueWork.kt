@@ -9,10 +9,12 @@ import androidx.work.WorkManager
 import java.util.UUID
 
 /**
- * 按名字排队：同名任务只保留最新的一个
+ * 按名字排队：同名任务只保留最新的一个（或按 [policy]）
  */
-internal fun enqueueUnique(context: Context, name: String, request: OneTimeWorkRequest) {
-    WorkManager.getInstance(context).enqueueUniqueWork(name, ExistingWorkPolicy.REPLACE, request)
+internal fun enqueueUnique(
+    context: Context, name: String, request: OneTimeWorkRequest, policy: ExistingWorkPolicy = ExistingWorkPolicy.REPLACE
+) {
+    WorkManager.getInstance(context).enqueueUniqueWork(name, policy, request)
 }
 
 /**

@@ -3,7 +3,6 @@ package com.pellavia.comm.works
 import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.pellavia.comm.Constants
@@ -29,8 +28,8 @@ class UploadVWorker(context: Context, params: WorkerParameters) : ApiWorker(cont
 
         /** 同名任务排队依次执行，每条只上传一次 */
         fun startPostVData(context: Context) {
-            WorkManager.getInstance(context).enqueueUniqueWork(
-                "uploadVData", ExistingWorkPolicy.APPEND_OR_REPLACE, OneTimeWorkRequest.from(UploadVWorker::class.java)
+            enqueueUnique(
+                context, "uploadVData", OneTimeWorkRequest.from(UploadVWorker::class.java), ExistingWorkPolicy.APPEND_OR_REPLACE
             )
         }
     }
