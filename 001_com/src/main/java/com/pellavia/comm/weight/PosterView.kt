@@ -134,9 +134,8 @@ class PosterView(
         if (share == null) {
             return
         }
-        // 字体文件不在安装包里时用默认字体
         binding.posterTitleTv.typeface =
-            runCatching { Typeface.createFromAsset(context.assets, "fonts/FZZYSJW.TTF") }.getOrDefault(Typeface.DEFAULT)
+            Typeface.createFromAsset(context.assets, "fonts/FZZYSJW.TTF")
         binding.posterTitleTv.text = share?.title ?: ""
 
         val date =

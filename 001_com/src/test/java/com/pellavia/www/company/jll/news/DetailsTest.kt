@@ -181,6 +181,22 @@ class DetailsTest {
         assertEquals(item.title, shared.title)
     }
 
+    @Test
+    fun theSharePanelsPosterShowsTheTitleAndIsSharedOnceBuilt() {
+        val item = news().first { it.type == 1 }
+        val activity = open(item)
+        waitFor { activity.mModel.getNewsDetailsLiveData.value }
+        activity.shareIv().performClick()
+        val panel = waitFor { AppTest.latestDialog() }
+        clickText(panel, "海报分享")
+        val poster = waitFor { AppTest.latestDialog()?.takeIf { it !== panel } }
+        assertEquals(item.title, poster.findViewById<android.widget.TextView>(R.id.poster_title_tv).text.toString())
+        val before = com.pellavia.comm.utils.ShareProxy.lastShare
+        // the poster's buttons answer once its picture and QR code are built
+        val (platform, _) = waitFor { clickText(poster, "微信好友"); com.pellavia.comm.utils.ShareProxy.lastShare?.takeIf { it !== before } }
+        assertEquals(com.pellavia.comm.utils.Platform.WECHAT, platform)
+    }
+
     private fun NewsDetailsActivity.shareIv() = binding.shareIv
 
     /** Taps the clickable view holding [text] in the dialog. */
