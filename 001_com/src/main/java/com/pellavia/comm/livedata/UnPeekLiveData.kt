@@ -15,6 +15,8 @@ open class UnPeekLiveData<T> : MutableLiveData<T>() {
 
     private var version = 0
 
+    private val wrappers = HashMap<Observer<in T>, Observer<T>>()
+
     override fun setValue(value: T?) {
         if (value != null || allowNullValue) {
             version++
@@ -24,7 +26,15 @@ open class UnPeekLiveData<T> : MutableLiveData<T>() {
 
     private fun wrap(observer: Observer<in T>): Observer<T> {
         val start = version
-        return Observer { if (version > start) observer.onChanged(it) }
+        val wrapped = Observer<T> { if (version > start) observer.onChanged(it) }
+        wrappers[observer] = wrapped
+        return wrapped
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        val target: Observer<in T> = wrappers.remove(observer) ?: observer
+        wrappers.values.removeAll { it === target }
+        super.removeObserver(target)
     }
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) = super.observe(owner, wrap(observer))
