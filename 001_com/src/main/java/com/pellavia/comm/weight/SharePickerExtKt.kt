@@ -179,7 +179,7 @@ fun MaterialDialog.sharePicker(
                 val item = otherAdapter.getItem(position)
                 otherAdapter.setData(
                     position,
-                    buildPraiseItem(if (digg.isNotNull()) digg.diggType!! else 1, true, digg.diggNum, item.onShare)
+                    buildPraiseItem(digg.diggType ?: 1, true, digg.diggNum, item.onShare)
                 )
             }
         )
