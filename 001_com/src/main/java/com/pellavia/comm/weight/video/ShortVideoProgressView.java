@@ -146,6 +146,8 @@ public class ShortVideoProgressView extends FrameLayout {
                     this.seekBarVisible = this.seekBar.getVisibility() == 0;
                     this.downX = event.getX();
                     this.downY = event.getY();
+                    this.currentX = this.downX;
+                    this.currentY = this.downY;
                     this.startProgress = this.seekBar.getProgress();
                     progress = this.startProgress;
                     max = this.seekBar.getMax();
