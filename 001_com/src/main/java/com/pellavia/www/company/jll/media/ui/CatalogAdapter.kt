@@ -30,11 +30,13 @@ class CatalogAdapter : BaseBindingAdapter<Data2, ItemPaperCatalogBinding>() {
                         .navigation()
                 }
             }
-            DividerDecoration.builder(context)
-                .color(SkinHelper.getColor(R.color.mine_line_color))
-                .size(1, RecyclerView.HORIZONTAL)
-                .showLastDivider()
-                .build().addTo(recyclerView)
+            if (recyclerView.itemDecorationCount == 0) {
+                DividerDecoration.builder(context)
+                    .color(SkinHelper.getColor(R.color.mine_line_color))
+                    .size(1, RecyclerView.HORIZONTAL)
+                    .showLastDivider()
+                    .build().addTo(recyclerView)
+            }
         }
     }
 }
