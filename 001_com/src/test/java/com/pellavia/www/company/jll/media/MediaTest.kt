@@ -112,9 +112,11 @@ class MediaTest {
     }
 
     @Test
-    fun aMenuEntryTheServerDoesNotKnowShowsTheErrorView() {
+    fun aMenuEntryTheServerDoesNotKnowShowsTheErrorViewAndPlayWaitsForAStation() {
         val fm = open(999, 3) as MediaFmActivity
         waitFor { fm.binding.multiStateView.viewState.takeIf { it == 1 } }
+        fm.binding.playIv.performClick()
+        assertEquals(false, fm.binding.fmAudio.isEnabled)
     }
 
     @Test

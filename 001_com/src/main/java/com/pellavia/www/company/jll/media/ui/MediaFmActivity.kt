@@ -130,7 +130,7 @@ class MediaFmActivity : BaseActivity<ActMediaFmBinding>(), SeekBar.OnSeekBarChan
                 binding.playIv.lastClickTime = currentTimeMillis
                 if (isPlaying) {
                     stop()
-                } else {
+                } else if (currentPosition < mAdapter.data.size) {
                     start(currentPosition)
                 }
             }
