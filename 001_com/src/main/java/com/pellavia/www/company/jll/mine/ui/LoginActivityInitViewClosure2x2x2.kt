@@ -7,7 +7,7 @@ import unnamed.toast
 class LoginActivityInitViewClosure2x2x2(private val activity: LoginActivity) : (Platform, Throwable?) -> Unit {
     override fun invoke(platform: Platform, e: Throwable?) {
         activity.dismissLoading()
-        toast(e?.message!!)
+        toast(e?.message ?: e?.toString().orEmpty())
     }
 
 }
