@@ -7,6 +7,6 @@ import unnamed.toast
 class MineFragmentInitViewClosure1x5x2(private val fragment: MineFragment) : (Platform, Throwable?) -> Unit {
     override fun invoke(platform: Platform, t: Throwable?) {
         fragment.dismissLoading()
-        toast(t?.message!!)
+        toast(t?.message ?: t?.toString().orEmpty())
     }
 }
