@@ -20,9 +20,9 @@ class NewsMediaItemProvider(
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onViewHolderCreated(viewHolder, viewType)
         viewHolder.getViewOrNull<RecyclerView>(R.id.recycler_view)?.apply {
-            // Fixed 5-column grid that does not scroll inside the outer list
+            // Fixed 4-column grid that does not scroll inside the outer list
             layoutManager =
-                object : GridLayoutManager(context, 5) {
+                object : GridLayoutManager(context, 4) {
                     override fun canScrollHorizontally(): Boolean {
                         return false
                     }
