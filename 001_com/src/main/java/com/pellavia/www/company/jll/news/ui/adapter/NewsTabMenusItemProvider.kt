@@ -28,6 +28,7 @@ class NewsTabMenusItemProvider : BaseNewsItemProvider(),ChildItemProvider{
 
     override fun convert(helper: BaseViewHolder, item: NewsEntity) {
         super.convert(helper, item)
+        val navigator = helper.getViewOrNull<MagicIndicator>(R.id.magic_indicator)?.navigator as? CommonNavigator
         val tabAdapter=navigator?.adapter as? NewsTabMenusTitleAdapter
         var adapter: NewsTabMenusAdapter? =null
         val recyclerView=helper.getViewOrNull<RecyclerView>(R.id.recycler_view)
