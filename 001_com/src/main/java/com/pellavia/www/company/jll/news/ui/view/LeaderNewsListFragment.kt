@@ -58,6 +58,7 @@ class LeaderNewsListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshLis
             }
             val list = it.newList
             if (list == null) {
+                if (page == 1) showStateView(2)
                 mAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 mAdapter.setPageData(page, list, { showStateView(0) })
