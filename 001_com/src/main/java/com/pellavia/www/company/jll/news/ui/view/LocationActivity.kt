@@ -59,7 +59,7 @@ class LocationActivity : BaseActivity<ActLocationBinding>() {
             val listDecoration: GridDecoration = object :
                 GridDecoration(column, 4) {
                 override fun getHeaderName(pos: Int): String {
-                    return mAdapter.getItem(pos).initial!!
+                    return mAdapter.getItem(pos).initial ?: ""
                 }
             }
 
