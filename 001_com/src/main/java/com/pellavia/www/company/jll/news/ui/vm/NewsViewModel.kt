@@ -40,12 +40,13 @@ class NewsViewModel : BaseNewsViewModel() {
     internal fun setLocation(columns: List<ColumnEntity>) {
         val cityName = UserHelper.location.district
         if (!TextUtils.isEmpty(cityName)) {
+            nowCityName = ""
             columns.forEach {
                 if (it.channelName?.contains(cityName) == true) {
                     nowCityName = cityName
                 } else if (cityName.contains(it.channelName ?: "")) {
                     nowCityName = cityName
-                } else {
+                } else if (nowCityName != cityName) {
                     nowCityName = ""
                 }
             }
