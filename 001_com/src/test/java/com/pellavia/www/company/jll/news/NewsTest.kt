@@ -186,9 +186,13 @@ class NewsTest {
         val intent = Intent(AppTest.app(), SubscribeActivity::class.java).putExtra("modelid", "163")
         val activity = AppTest.start(intent) as SubscribeActivity
         val dao = AppDatabase.db.columnDao
-        for ((id, name) in listOf(1009 to "+ 健康 Health", 1010 to "+ 体育 Sports")) {
+        // 体育 is the server's new channel: its group is marked new until it is added
+        val sportsGroup = waitFor { activity.mModel.menus.firstOrNull { cat -> cat.data.any { it.channelId == 1010 } } }
+        assertTrue(sportsGroup.isNew)
+        for ((id, name) in listOf(1010 to "+ 体育 Sports", 1009 to "+ 健康 Health")) {
             clickable(waitFor { findText(activity.binding.channelTagView, name) }).performClick()
             waitFor { dao.getAllByModelAndGroups("163", 1)?.find { it.channelId == id } }
+            waitFor { sportsGroup.takeIf { !it.isNew } }
         }
         // 民生 removed in edit mode, then 公告 dragged to third place, as ChannelTagView reports them
         activity.onItemDrawableClickListener(null, activity.mModel.addedChannels.indexOfFirst { it.channelId == 1006 })

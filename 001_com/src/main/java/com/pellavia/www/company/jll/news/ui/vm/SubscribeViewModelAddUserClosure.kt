@@ -21,13 +21,13 @@ class SubscribeViewModelAddUserClosure(
         if (index < 0 || index > viewModel.menus.size - 1) {
             return null
         }
-        // The count is queried, but the resulting array is not handed back
-        intArrayOf(
+        // The count is queried and the resulting array is handed back
+        val counts = intArrayOf(
             index,
             columnDao.getNewByModelAndGroupsAndCatCount(
                 modelId, (viewModel.menus[index] as ColumnCatEntity).catId ?: -1, intArrayOf(3)
             )
         )
-        return null
+        return counts
     }
 }
