@@ -104,7 +104,7 @@ class VolunteerPunchActivity : BaseActivity<ActVolunteerPunchBinding>() {
                     if (error?.contains("error：") == true) {
                         error = error.replace("error：", "")
                     }
-                    showError(error!!)
+                    showError(error.orEmpty())
                 }
             }
 
