@@ -29,7 +29,7 @@ class PermissionProxy(private val activity: Activity?, private val type: Permiss
         }
         PermissionUtils.permission(*type.permissions)
             .callback(object : PermissionUtils.SimpleCallback {
-                override fun onGranted() = onGranted()
+                override fun onGranted() = onGranted.invoke()
 
                 override fun onDenied() {
                     AppPreferences.putLastDeniedTime(type.name, System.currentTimeMillis())
