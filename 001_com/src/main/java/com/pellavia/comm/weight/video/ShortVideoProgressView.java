@@ -141,9 +141,9 @@ public class ShortVideoProgressView extends FrameLayout {
             int progress;
             int max;
             switch (event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.touching = true;
-                    this.seekBarVisible = this.seekBar.getVisibility() == 0;
+                    this.seekBarVisible = this.seekBar.getVisibility() == View.VISIBLE;
                     this.downX = event.getX();
                     this.downY = event.getY();
                     this.currentX = this.downX;
@@ -158,7 +158,7 @@ public class ShortVideoProgressView extends FrameLayout {
 
                     this.showPreview(progress, max);
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     float targetProgress = event.getX() / (float) this.getScreenMinSize() * (float) this.seekBar.getMax();
                     if (this.isTap()) {
                         if (Math.abs((float) this.position - targetProgress) > 1000.0F) {
@@ -188,7 +188,7 @@ public class ShortVideoProgressView extends FrameLayout {
                     this.touching = false;
                     this.seekOffset = 0.0F;
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     this.currentX = event.getX();
                     this.currentY = event.getY();
                     float offsetX = this.currentX - this.downX;
@@ -204,7 +204,7 @@ public class ShortVideoProgressView extends FrameLayout {
                         this.showPreview(progress, max);
                     }
                     break;
-                case 3:
+                case MotionEvent.ACTION_CANCEL:
                     float targetProgressTwo = event.getX() / (float) this.getScreenMinSize() * (float) this.seekBar.getMax();
                     if (this.isTap()) {
                         if (Math.abs((float) this.position - targetProgressTwo) > 1000.0F) {
@@ -248,28 +248,28 @@ public class ShortVideoProgressView extends FrameLayout {
     }
 
     public void showBuffer() {
-        this.progressBar.setVisibility(8);
-        this.seekBar.setVisibility(8);
-        this.bufferView.setVisibility(0);
-        this.bufferViewBackground.setVisibility(0);
+        this.progressBar.setVisibility(View.GONE);
+        this.seekBar.setVisibility(View.GONE);
+        this.bufferView.setVisibility(View.VISIBLE);
+        this.bufferViewBackground.setVisibility(View.VISIBLE);
     }
 
     public void showProgress() {
-        this.progressBar.setVisibility(0);
-        this.bufferView.setVisibility(8);
-        this.bufferViewBackground.setVisibility(8);
-        this.seekBar.setVisibility(8);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.bufferView.setVisibility(View.GONE);
+        this.bufferViewBackground.setVisibility(View.GONE);
+        this.seekBar.setVisibility(View.GONE);
     }
 
     public void showSeekBar() {
-        this.progressBar.setVisibility(8);
-        this.seekBar.setVisibility(0);
-        this.bufferView.setVisibility(8);
-        this.bufferViewBackground.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
+        this.seekBar.setVisibility(View.VISIBLE);
+        this.bufferView.setVisibility(View.GONE);
+        this.bufferViewBackground.setVisibility(View.GONE);
     }
 
     public int getScreenMinSize() {
-        WindowManager manager = (WindowManager) this.getContext().getSystemService("window");
+        WindowManager manager = (WindowManager) this.getContext().getSystemService(Context.WINDOW_SERVICE);
         Display display = manager.getDefaultDisplay();
         Point point = new Point();
         display.getRealSize(point);
