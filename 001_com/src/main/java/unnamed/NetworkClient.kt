@@ -10,8 +10,8 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
-import com.blankj.utilcode.util.AppUtils as AppInfo
-import com.blankj.utilcode.util.PathUtils as AppPaths
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.PathUtils
 
 class NetworkClient {
 
@@ -45,7 +45,7 @@ class NetworkClient {
         if(!AppPreferences.isFirstJoin){
             builder.addHeader(DEVICE_ID, AppPreferences.getDeviceId())
         }
-        builder.addHeader(VERSION, AppInfo.getAppVersionName())
+        builder.addHeader(VERSION, AppUtils.getAppVersionName())
         builder.addHeader(SITE_ID, "547")
 
         val token = AppPreferences.token
@@ -68,7 +68,7 @@ class NetworkClient {
 
         val builder = OkHttpClient.Builder()
             .connectionPool(ConnectionPool(20, 30, TimeUnit.SECONDS))
-            .cache(Cache(File(AppPaths.getInternalAppCachePath(), "okhttp"), 10 * 1024 * 1024))
+            .cache(Cache(File(PathUtils.getInternalAppCachePath(), "okhttp"), 10 * 1024 * 1024))
             .connectTimeout(
                 DEFAULT_CONNECT_TIME.toLong(),
                 TimeUnit.SECONDS

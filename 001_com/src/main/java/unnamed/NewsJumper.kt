@@ -15,9 +15,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.therouter.TheRouter
 import java.io.IOException
-import com.blankj.utilcode.util.ActivityUtils as ActivityStackUtils
-import com.blankj.utilcode.util.AppUtils as AppInfo
-import com.blankj.utilcode.util.LogUtils as ConsoleLogger
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * @desc 新闻组件相关路由
@@ -31,13 +31,13 @@ fun openWeChatProgramGo(
     path: String?,
 ) {
     // 如果未安装微信则不执行
-    if (!AppInfo.isAppInstalled("com.tencent.mm")) {
+    if (!AppUtils.isAppInstalled("com.tencent.mm")) {
         CommonUtils.toast("请安装微信客户端")
         return
     }
 
     // 获取Activity
-    val context: Activity? = ActivityStackUtils.getTopActivity()
+    val context: Activity? = ActivityUtils.getTopActivity()
 
     if (TextUtils.isEmpty(programId) || context == null) {
         return
@@ -66,7 +66,7 @@ fun NewsEntity.start(
     isVideo: Boolean? = null,
     isNeedAutoPlay: Boolean? = null,
 ) {
-    ConsoleLogger.d(this)
+    LogUtils.d(this)
     when (type) {
         1 -> {
             TheRouter.build("/news/newsDetails")
@@ -154,7 +154,7 @@ fun NewsMediaEntity.start(
  *
  */
 fun MediaEntity.start() {
-    ConsoleLogger.d(this)
+    LogUtils.d(this)
     when (type) {
         1 -> {
             TheRouter.build("/media/paperAct")
@@ -210,7 +210,7 @@ fun MediaEntity.start() {
  *
  */
 fun NewsCategoryEntity.start() {
-    ConsoleLogger.d(this)
+    LogUtils.d(this)
     // 页面跳转
     when (type) {
         1 -> {

@@ -10,7 +10,7 @@ import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
 import com.pellavia.comm.utils.PushEntity
 import org.json.JSONObject
-import com.blankj.utilcode.util.GsonUtils as JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 object PushManager {
 
@@ -120,7 +120,7 @@ object PushManager {
     fun getPushData(json: String): PushEntity? {
         var data: PushEntity? = null
         try {
-            data = JsonUtils.fromJson(json, PushEntity::class.java)
+            data = GsonUtils.fromJson(json, PushEntity::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -10,8 +10,8 @@ import com.pellavia.comm.entity.ColumnEntity
 
 import unnamed.ColumnDao
 import unnamed.SubColumnDao
-import com.blankj.utilcode.util.LogUtils as i8
-import com.blankj.utilcode.util.Utils as j9
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 
 @Database(entities = [ColumnEntity::class, ColumnCatEntity::class], version = 2, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
@@ -22,7 +22,7 @@ abstract class AppDatabase : RoomDatabase() {
     companion object DatabaseHolder {
         val db: AppDatabase = Room
                 .databaseBuilder(
-                        j9.getApp(),
+                        Utils.getApp(),
                         AppDatabase::class.java,
                         "db_app.db"
                 )
@@ -30,7 +30,7 @@ abstract class AppDatabase : RoomDatabase() {
                 .addCallback(object : RoomDatabase.Callback() {
                     override fun onCreate(db: SupportSQLiteDatabase) {
                         super.onCreate(db)
-                        i8.d("onCreate: db_app")
+                        LogUtils.d("onCreate: db_app")
                     }
                 })
                 .fallbackToDestructiveMigration()

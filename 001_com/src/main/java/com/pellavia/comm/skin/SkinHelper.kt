@@ -18,13 +18,13 @@ import org.alee.component.skin.page.WindowManager
 import org.alee.component.skin.service.ISwitchThemeSkinObserver
 import org.alee.component.skin.service.ThemeSkinService
 
-import com.blankj.utilcode.util.ActivityUtils as ActivityStackUtils
+import com.blankj.utilcode.util.ActivityUtils
 import unnamed.AppContext
-import com.blankj.utilcode.util.AppUtils as AppInfo
+import com.blankj.utilcode.util.AppUtils
 import unnamed.AppPreferences
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.LogUtils as ConsoleLogger
-import kotlinx.coroutines.GlobalScope as DownloadScope
+import com.blankj.utilcode.util.LogUtils
+import kotlinx.coroutines.GlobalScope
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.ResourceUtils
@@ -155,7 +155,7 @@ object SkinHelper {
      */
     fun apply(application: Application) {
         // 加入事件监听
-        ActivityStackUtils.addActivityLifecycleCallbacks(callbacks)
+        ActivityUtils.addActivityLifecycleCallbacks(callbacks)
         // 设置皮肤包路径
         skinPath = PathUtils.getAppDataPathExternalFirst() + File.separator + SKIN_DIR_NAME
         // 初始化
@@ -179,19 +179,19 @@ object SkinHelper {
         // 判断复制
         if (
             SkinPreferences.skinVersion.isEmpty()
-            || !TextUtils.equals(SkinPreferences.skinVersion, AppInfo.getAppVersionName())
+            || !TextUtils.equals(SkinPreferences.skinVersion, AppUtils.getAppVersionName())
             || FileUtils.getLength(skinPath) <= 0L
         ) {
-            ConsoleLogger.d(
+            LogUtils.d(
                 "皮肤包路径",
                 skinPath,
                 FileUtils.createOrExistsDir(skinPath)
             )
-            ConsoleLogger.d(
+            LogUtils.d(
                 "皮肤包拷贝",
                 ResourceUtils.copyFileFromAssets(SKIN_DIR_NAME, skinPath)
             )
-            SkinPreferences.skinVersion = AppInfo.getAppVersionName()
+            SkinPreferences.skinVersion = AppUtils.getAppVersionName()
         }
     }
 
@@ -202,7 +202,7 @@ object SkinHelper {
         skinName: String,
         skinUrl: String,
     ) {
-        ConsoleLogger.d("下载皮肤包并且加载", skinName, skinUrl)
+        LogUtils.d("下载皮肤包并且加载", skinName, skinUrl)
         if (skinName.isEmpty() || skinUrl.isEmpty()) {
             SkinPreferences.skinName = ""
             syncTheme()
@@ -221,17 +221,17 @@ object SkinHelper {
         // 删除下载
         FileUtils.delete(path)
         // 创建目录
-        ConsoleLogger.d("皮肤包路径", skinPath, FileUtils.createOrExistsDir(skinPath))
+        LogUtils.d("皮肤包路径", skinPath, FileUtils.createOrExistsDir(skinPath))
         // 开始下载
-        val task = DownloadScope.download(skinUrl, skinName, skinPath)
+        val task = GlobalScope.download(skinUrl, skinName, skinPath)
         task.state().onEach { state ->
             if (state is State.Succeed) {
                 // 下载完毕并且加载皮肤包
-                ConsoleLogger.d("下载成功开始加载")
+                LogUtils.d("下载成功开始加载")
                 SkinPreferences.skinName = skinName
                 setTheme(2)
             }
-        }.launchIn(DownloadScope)
+        }.launchIn(GlobalScope)
         task.start()
     }
 

@@ -13,7 +13,7 @@ import com.pellavia.comm.isVisible
 import com.pellavia.comm.utils.VideoLifecycleObserver
 import com.pellavia.comm.utils.VideoProxy
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
-import com.blankj.utilcode.util.ScreenUtils as ScreenOrientation
+import com.blankj.utilcode.util.ScreenUtils
 
 class PlayerActivity : BaseActivity<ActivityPlayBinding>(), VideoLifecycleObserver {
     val orientationUtils: OrientationUtils by lazy {
@@ -52,7 +52,7 @@ class PlayerActivity : BaseActivity<ActivityPlayBinding>(), VideoLifecycleObserv
             fullscreenButton.setOnClickListener(FullscreenClickListener(fullscreenButton, 800, this@PlayerActivity))
             //设置全屏按键功能,这是使用的是选择屏幕，而不是全屏
             if (isFullScreen) {
-                ScreenOrientation.setLandscape(this@PlayerActivity)
+                ScreenUtils.setLandscape(this@PlayerActivity)
             }
             //是否可以滑动调整
             isTouchWiget = true
@@ -77,7 +77,7 @@ class PlayerActivity : BaseActivity<ActivityPlayBinding>(), VideoLifecycleObserv
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         findViewById<View>(R.id.status_bar_view).takeIf { it != null }?.let {
-            isVisible(it, ScreenOrientation.isPortrait())
+            isVisible(it, ScreenUtils.isPortrait())
         }
     }
 

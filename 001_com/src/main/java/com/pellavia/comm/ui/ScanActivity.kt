@@ -15,9 +15,9 @@ import com.pellavia.comm.utils.PermissionType
 import com.therouter.TheRouter
 
 import unnamed.CommonUtils
-import com.blankj.utilcode.util.LogUtils as ConsoleLogger
+import com.blankj.utilcode.util.LogUtils
 import unnamed.PermissionProxy
-import com.blankj.utilcode.util.RegexUtils as UrlUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.VibrateUtils
 
 /**
@@ -79,7 +79,7 @@ class ScanActivity : BaseActivity<ActScanBinding>(), QRCodeView.Delegate {
     override fun onScanQRCodeOpenCameraError() = CommonUtils.toast(R.string.open_camera_error)
 
     override fun onScanQRCodeSuccess(result: String?) {
-        ConsoleLogger.d(result)
+        LogUtils.d(result)
         vibrate()
         if (result.isNullOrEmpty()) return
         if (isResult) {//如果又调用请返回扫描结果
@@ -94,7 +94,7 @@ class ScanActivity : BaseActivity<ActScanBinding>(), QRCodeView.Delegate {
             }
             return
         }
-        if (isScan && UrlUtils.isURL(result)) {//如果是扫码，可以点击会跳转到页面
+        if (isScan && RegexUtils.isURL(result)) {//如果是扫码，可以点击会跳转到页面
             TheRouter.build("/comm/simpleWeb").withString("URL", result).navigation()
             finish()
             return

@@ -25,10 +25,10 @@ import com.pellavia.comm.R
 import com.pellavia.comm.base.BaseActivity
 import com.pellavia.comm.weight.RefreshWebView
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst
-import com.blankj.utilcode.util.AppUtils as AppInfo
+import com.blankj.utilcode.util.AppUtils
 import unnamed.AppPreferences
 import unnamed.CommonUtils
-import com.blankj.utilcode.util.LogUtils as ConsoleLogger
+import com.blankj.utilcode.util.LogUtils
 import unnamed.TargetIdHolder
 import unnamed.WebViewManager
 
@@ -47,7 +47,7 @@ class AgentWebProxy(
     companion object {
         private const val KEY = "pellavia"
         //应用标示
-        val appUserAgent: String get() = " jxnewsapp(${AppInfo.getAppPackageName()} ${AppInfo.getAppVersionName()}) "
+        val appUserAgent: String get() = " jxnewsapp(${AppUtils.getAppPackageName()} ${AppUtils.getAppVersionName()}) "
 
         // 只解析带有多个参数（含 &）的查询串
         fun getContentId(url: String): String {
@@ -101,7 +101,7 @@ class AgentWebProxy(
                 var isGeolocationPermissionsRequest = false // 记录是否已经请求过权限
 
                 override fun onConsoleMessage(cm: ConsoleMessage?): Boolean {
-                    ConsoleLogger.d(cm?.message(), cm?.lineNumber(), cm?.sourceId())
+                    LogUtils.d(cm?.message(), cm?.lineNumber(), cm?.sourceId())
                     return true
                 }
 
@@ -204,7 +204,7 @@ class AgentWebProxy(
         //  设置UserAgent
         mAgentWeb.agentWebSettings.webSettings.userAgentString = "${mAgentWeb.agentWebSettings.webSettings.userAgentString} AgentWeb/5.0.0  UCBrowser/11.6.4.950 $appUserAgent"
         //  <模拟加载> 更改WebView显示的页面上的页面片段,显示行高以及使用Chrome DevTools检查,开启调试
-        if (AppInfo.isAppDebug()) WebView.setWebContentsDebuggingEnabled(true)
+        if (AppUtils.isAppDebug()) WebView.setWebContentsDebuggingEnabled(true)
         //  webView设置图层
         if (CommonUtils.isRK()) mAgentWeb.webCreator.webView.setLayerType(View.LAYER_TYPE_NONE, null)
         //  初始化当Web滚动到底部时的监听器

@@ -2,12 +2,12 @@ package com.pellavia.comm.utils
 
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import java.util.ArrayList
-import com.huantansheng.easyphotos.callback.SelectCallback as EasyPhotosCallback
+import com.huantansheng.easyphotos.callback.SelectCallback
 
 class AlbumCallback(
     private val onResult: ((ArrayList<Photo>) -> Unit)?,
     private val onCancel: (() -> Unit)?
-) : EasyPhotosCallback() {
+) : SelectCallback() {
     override fun onResult(photos: ArrayList<Photo>, isOriginal: Boolean) {
         onResult?.invoke(photos)
     }

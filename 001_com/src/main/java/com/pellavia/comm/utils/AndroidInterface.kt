@@ -24,14 +24,14 @@ import com.pellavia.comm.works.DiggWorker
 import com.pellavia.comm.works.UserWorker
 import com.pellavia.comm.works.VolunteerUserWorker
 import kotlin.jvm.internal.Ref
-import com.blankj.utilcode.util.AppUtils as AppInfo
+import com.blankj.utilcode.util.AppUtils
 import unnamed.AppPreferences
 import unnamed.CollectionEvent
-import com.blankj.utilcode.util.SizeUtils as DensityUtils
-import com.blankj.utilcode.util.GsonUtils as JsonUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.GsonUtils
 import unnamed.PermissionProxy
-import com.blankj.utilcode.util.ScreenUtils as ScreenUtils
-import com.gyf.immersionbar.ImmersionBar as StatusBarUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.dp2px
 import unnamed.isNotNull
 import unnamed.isNull
@@ -100,7 +100,7 @@ class AndroidInterface(val urlLoader: IUrlLoader,
     }
 
     fun callJs(result: JsResult) {
-        callJs(result.callback, JsonUtils.toJson(result))
+        callJs(result.callback, GsonUtils.toJson(result))
     }
 
     @JavascriptInterface
@@ -190,7 +190,7 @@ class AndroidInterface(val urlLoader: IUrlLoader,
 
     @JavascriptInterface
     fun getStatusBarHeight(callback: String) {
-        callJs(JsResult(callback, DensityUtils.px2dp(StatusBarUtils.getStatusBarHeight(activity).toFloat()).toString()))
+        callJs(JsResult(callback, SizeUtils.px2dp(ImmersionBar.getStatusBarHeight(activity).toFloat()).toString()))
     }
 
     @JavascriptInterface
@@ -465,7 +465,7 @@ class AndroidInterface(val urlLoader: IUrlLoader,
     fun signout() {
         runOnUiThread {
             val dialog = MaterialDialog(activity)
-            dialog.showTips(activity.getString(R.string.account_manager), activity.getString(R.string.exit_login_message, AppInfo.getAppName()),
+            dialog.showTips(activity.getString(R.string.account_manager), activity.getString(R.string.exit_login_message, AppUtils.getAppName()),
                     onLeft = AndroidInterfaceSignoutClosure1x1x1(this))
             dialog.lifecycleOwner(activity)
             dialog.show()

@@ -1,6 +1,6 @@
 package com.pellavia.comm.utils
 
-import com.blankj.utilcode.util.LogUtils as ConsoleLogger
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * 打印日志后通过 AndroidInterface 的 JsAccessEntrace 快速回调 JS。
@@ -11,7 +11,7 @@ class CallJsAction(
     private val androidInterface: AndroidInterface
 ) : () -> Unit {
     override fun invoke() {
-        ConsoleLogger.d(callback, json)
+        LogUtils.d(callback, json)
         androidInterface.mJsAccessEntrace.quickCallJs(callback, json)
     }
 }

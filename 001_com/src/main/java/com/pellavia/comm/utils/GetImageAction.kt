@@ -2,10 +2,10 @@ package com.pellavia.comm.utils
 
 import com.blankj.utilcode.util.ThreadUtils
 import com.huantansheng.easyphotos.models.album.entity.Photo
-import com.blankj.utilcode.util.EncodeUtils as Base64Codec
-import com.blankj.utilcode.util.FileIOUtils as FileBytesReader
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.FileIOUtils
 import unnamed.LoadingHelper
-import com.blankj.utilcode.util.UriUtils as UriConverter
+import com.blankj.utilcode.util.UriUtils
 
 /**
  * 拍照或相册：显示 Loading，在线程中 Uri→File→读字节→Base64，再回调 JS。
@@ -31,9 +31,9 @@ class GetImageAction(
         LoadingHelper.showLoading(androidInterface.activity)
         ThreadUtils.executeBySingle(object : ThreadUtils.SimpleTask<String>() {
             override fun doInBackground(): String {
-                val file = UriConverter.uri2File(photo.uri)
-                val bytes = FileBytesReader.readFile2BytesByStream(file)
-                return "data:image/png;base64," + Base64Codec.base64Encode2String(bytes)
+                val file = UriUtils.uri2File(photo.uri)
+                val bytes = FileIOUtils.readFile2BytesByStream(file)
+                return "data:image/png;base64," + EncodeUtils.base64Encode2String(bytes)
             }
 
             override fun onSuccess(result: String) {

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ThreadUtils
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import java.util.ArrayList
-import com.blankj.utilcode.util.ActivityUtils as ActivityStackUtils
-import com.huantansheng.easyphotos.EasyPhotos as AlbumCreator
+import com.blankj.utilcode.util.ActivityUtils
+import com.huantansheng.easyphotos.EasyPhotos
 import unnamed.CommonUtils
 import unnamed.PermissionRequest
 import com.huantansheng.easyphotos.callback.PreviewDownloadListener
@@ -19,13 +19,13 @@ object MediaPicker {
         onCancel: (() -> Unit)? = null,
         onResult: ((Photo) -> Unit)? = null
     ) {
-        PermissionRequest(ActivityStackUtils.getTopActivity(), PermissionType.CAMERA)
+        PermissionRequest(ActivityUtils.getTopActivity(), PermissionType.CAMERA)
             .launch(messageRes = message, onGranted = {
                 when (context) {
-                    is FragmentActivity -> AlbumCreator.createCamera(context, false)
-                    is Activity -> AlbumCreator.createCamera(context, false)
-                    is Fragment -> AlbumCreator.createCamera(context, false)
-                    is android.app.Fragment -> AlbumCreator.createCamera(context, false)
+                    is FragmentActivity -> EasyPhotos.createCamera(context, false)
+                    is Activity -> EasyPhotos.createCamera(context, false)
+                    is Fragment -> EasyPhotos.createCamera(context, false)
+                    is android.app.Fragment -> EasyPhotos.createCamera(context, false)
                     else -> null
                 }?.apply {
                     setFileProviderAuthority(CommonUtils.getAuthority())
@@ -43,13 +43,13 @@ object MediaPicker {
         onCancel: (() -> Unit)? = null,
         onResult: ((ArrayList<Photo>) -> Unit)? = null
     ) {
-        PermissionRequest(ActivityStackUtils.getTopActivity(), PermissionType.IMAGE)
+        PermissionRequest(ActivityUtils.getTopActivity(), PermissionType.IMAGE)
             .launch(messageRes = message, onGranted = {
                 when (context) {
-                    is FragmentActivity -> AlbumCreator.createAlbum(context, isShowCamera, false)
-                    is Activity -> AlbumCreator.createAlbum(context, isShowCamera, false)
-                    is Fragment -> AlbumCreator.createAlbum(context, isShowCamera, false)
-                    is android.app.Fragment -> AlbumCreator.createAlbum(context, isShowCamera, false)
+                    is FragmentActivity -> EasyPhotos.createAlbum(context, isShowCamera, false)
+                    is Activity -> EasyPhotos.createAlbum(context, isShowCamera, false)
+                    is Fragment -> EasyPhotos.createAlbum(context, isShowCamera, false)
+                    is android.app.Fragment -> EasyPhotos.createAlbum(context, isShowCamera, false)
                     else -> null
                 }?.apply {
                     setFileProviderAuthority(CommonUtils.getAuthority())
@@ -76,17 +76,17 @@ object MediaPicker {
         showDownload: Boolean = false
     ) {
         when (context) {
-            is FragmentActivity -> AlbumCreator.createPreview(context, photos, currentIndex, showDownload)
-            is Activity -> AlbumCreator.createPreview(context, photos, currentIndex, showDownload)
-            is Fragment -> AlbumCreator.createPreview(context, photos, currentIndex, showDownload)
-            is android.app.Fragment -> AlbumCreator.createPreview(context, photos, currentIndex, showDownload)
+            is FragmentActivity -> EasyPhotos.createPreview(context, photos, currentIndex, showDownload)
+            is Activity -> EasyPhotos.createPreview(context, photos, currentIndex, showDownload)
+            is Fragment -> EasyPhotos.createPreview(context, photos, currentIndex, showDownload)
+            is android.app.Fragment -> EasyPhotos.createPreview(context, photos, currentIndex, showDownload)
             else -> null
         }?.apply {
             setFileProviderAuthority(CommonUtils.getAuthority())
             start(object : PreviewDownloadListener() {
                 override fun onDownload(photo: Photo?) {
                     photo?.apply {
-                        PermissionRequest(ActivityStackUtils.getTopActivity(), PermissionType.STORAGE)
+                        PermissionRequest(ActivityUtils.getTopActivity(), PermissionType.STORAGE)
                             .launch(onGranted = {
                                 ThreadUtils.executeBySingle(SaveToAlbumTask(this))
                             })

@@ -1,12 +1,12 @@
 package com.pellavia.comm.utils
 
-import com.blankj.utilcode.util.PhoneUtils as PhoneHelper
+import com.blankj.utilcode.util.PhoneUtils
 
-/** 委托 PhoneHelper 唤起拨号。 */
+/** 委托 PhoneUtils 唤起拨号。 */
 class OpenCallAction(
     private val phone: String
 ) : () -> Unit {
     override fun invoke() {
-        PhoneHelper.dial(phone)
+        PhoneUtils.dial(phone)
     }
 }

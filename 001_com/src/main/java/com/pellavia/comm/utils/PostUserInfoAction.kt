@@ -1,7 +1,7 @@
 package com.pellavia.comm.utils
 
 import kotlin.jvm.internal.Ref
-import com.blankj.utilcode.util.LogUtils as ConsoleLogger
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * 打印日志后委托 AndroidInterface.postUserInfo 推送用户信息。
@@ -12,7 +12,7 @@ class PostUserInfoAction(
     private val callback: String
 ) : () -> Unit {
     override fun invoke() {
-        ConsoleLogger.d("推送数据")
+        LogUtils.d("推送数据")
         AndroidInterface.postUserInfo(isPost, androidInterface, callback)
     }
 }

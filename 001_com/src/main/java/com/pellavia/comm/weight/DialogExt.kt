@@ -29,8 +29,8 @@ import com.pellavia.comm.getString
 import com.pellavia.comm.isVisible
 import com.pellavia.comm.onClick
 import com.pellavia.comm.skin.SkinHelper
-import com.blankj.utilcode.util.ActivityUtils as ActivityStackUtils
-import com.blankj.utilcode.util.AppUtils as AppInfo
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ScreenUtils
 import unnamed.dp2px
 import unnamed.isNotNull
@@ -185,7 +185,7 @@ fun AppCompatActivity.showPickerDialog(
 }
 
 fun showSettingPermissionDialog(@StringRes message: Int) {
-    val topActivity = ActivityStackUtils.getTopActivity()
+    val topActivity = ActivityUtils.getTopActivity()
     if (topActivity.isNotNull() && topActivity is AppCompatActivity) {
         MaterialDialog(topActivity).show {
             title(res = R.string.comm_title)
@@ -216,7 +216,7 @@ fun MaterialDialog.showShortcut(
     )
 
     findViewById<TextView>(R.id.content_tv).setText(
-        getString(context, R.string.add_shortcut_message, AppInfo.getAppName())
+        getString(context, R.string.add_shortcut_message, AppUtils.getAppName())
     )
 
     findViewById<TextView>(R.id.back_tv).onClick { tv ->

@@ -32,7 +32,7 @@ import unnamed.AppPreferences
 import com.blankj.utilcode.util.ColorUtils
 import unnamed.CommonUtils
 import unnamed.ConfigManager
-import com.blankj.utilcode.util.TimeUtils as DateUtils
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * 分享海报视图
@@ -139,13 +139,13 @@ class PosterView(
         binding.posterTitleTv.text = share?.title ?: ""
 
         val date =
-            if (!CommonUtils.isNullorEmpty(share?.publishTime)) DateUtils.string2Date(
+            if (!CommonUtils.isNullorEmpty(share?.publishTime)) TimeUtils.string2Date(
                 share?.publishTime!!,
                 "yyyy-MM-dd HH:mm"
-            ) else DateUtils.getNowDate()
+            ) else TimeUtils.getNowDate()
 
-        binding.posterYearTv.text = DateUtils.date2String(date, "yyyy")
-        binding.posterDateTv.text = DateUtils.date2String(date, "MM/dd")
+        binding.posterYearTv.text = TimeUtils.date2String(date, "yyyy")
+        binding.posterDateTv.text = TimeUtils.date2String(date, "MM/dd")
         binding.sourceTv.text =
             context.getString(R.string.share_client, context.getString(R.string.app_name))
         binding.source2Tv.text =

@@ -17,12 +17,12 @@ import com.pellavia.comm.entity.DiggEntity
 import com.pellavia.comm.isVisible
 import com.pellavia.comm.utils.PermissionType
 import com.pellavia.comm.utils.ShareEntity
-import com.blankj.utilcode.util.ActivityUtils as ActivityStackUtils
-import com.blankj.utilcode.util.ScreenUtils as AppScreenUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
 import unnamed.CollectionEvent
-import com.blankj.utilcode.util.Utils as LifecycleUtils
+import com.blankj.utilcode.util.Utils
 import unnamed.PermissionRequest
-import com.afollestad.materialdialogs.utils.MDUtil as ScreenUtils
+import com.afollestad.materialdialogs.utils.MDUtil
 import unnamed.ShareItem
 import unnamed.isNotNull
 import com.afollestad.materialdialogs.callbacks.onDismiss
@@ -80,16 +80,16 @@ fun MaterialDialog.shareImagePicker(
 ) = apply {
     customView(
         R.layout.layout_share_image_picker, noVerticalPadding = true,
-        dialogWrapContent = with(ScreenUtils) { windowContext.isLandscape() }
+        dialogWrapContent = with(MDUtil) { windowContext.isLandscape() }
     )
-    val callbacks = object : LifecycleUtils.ActivityLifecycleCallbacks() {
+    val callbacks = object : Utils.ActivityLifecycleCallbacks() {
         override fun onActivityDestroyed(activity: Activity) {
             dismiss()
             super.onActivityDestroyed(activity)
         }
     }
-    onShow { ActivityStackUtils.addActivityLifecycleCallbacks(callbacks) }
-    onDismiss { ActivityStackUtils.removeActivityLifecycleCallbacks(callbacks) }
+    onShow { ActivityUtils.addActivityLifecycleCallbacks(callbacks) }
+    onDismiss { ActivityUtils.removeActivityLifecycleCallbacks(callbacks) }
     val recyclerView: RecyclerView = findViewById(R.id.recycler_view)
     recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     findViewById<TextView>(R.id.cancel_tv).click { dismiss() }
@@ -126,7 +126,7 @@ fun MaterialDialog.sharePicker(
 ) = apply {
     customView(
         R.layout.layout_share_picker, noVerticalPadding = true,
-        dialogWrapContent = with(ScreenUtils) { windowContext.isLandscape() }
+        dialogWrapContent = with(MDUtil) { windowContext.isLandscape() }
     )
     val recyclerView: RecyclerView = findViewById(R.id.recycler_view)
     val otherRecyclerView: RecyclerView = findViewById(R.id.other_recycler_view)
@@ -218,22 +218,22 @@ fun MaterialDialog.sharePosterPicker(
 ) = apply {
     customView(
         R.layout.layout_share_poster_picker, noVerticalPadding = true,
-        dialogWrapContent = with(ScreenUtils) { windowContext.isLandscape() }
+        dialogWrapContent = with(MDUtil) { windowContext.isLandscape() }
     )
     var isBuild = false
-    val callbacks = object : LifecycleUtils.ActivityLifecycleCallbacks() {
+    val callbacks = object : Utils.ActivityLifecycleCallbacks() {
         override fun onActivityDestroyed(activity: Activity) {
             dismiss();super.onActivityDestroyed(activity)
         }
     }
     onShow {
-        setPeekHeight(AppScreenUtils.getAppScreenHeight())
-        ActivityStackUtils.addActivityLifecycleCallbacks(callbacks)
+        setPeekHeight(ScreenUtils.getAppScreenHeight())
+        ActivityUtils.addActivityLifecycleCallbacks(callbacks)
     }
-    onDismiss { ActivityStackUtils.removeActivityLifecycleCallbacks(callbacks) }
+    onDismiss { ActivityUtils.removeActivityLifecycleCallbacks(callbacks) }
     dialogBehavior.setBackgroundColor(
         view, 0,
-        cornerRadius ?: ScreenUtils.resolveDimen(windowContext, R.attr.md_corner_radius) {
+        cornerRadius ?: MDUtil.resolveDimen(windowContext, R.attr.md_corner_radius) {
             context.resources.getDimension(R.dimen.md_dialog_default_corner_radius)
         }
     )
@@ -251,7 +251,7 @@ fun MaterialDialog.sharePosterPicker(
         if (isBuild) {
             if (adapter.getItem(position).title == "保存图片") {
                 PermissionRequest(
-                    ActivityStackUtils.getTopActivity(), PermissionType.STORAGE
+                    ActivityUtils.getTopActivity(), PermissionType.STORAGE
                 ).launch(onGranted = SharePickerExtSharePosterPickerShareItemListenerInvokeClosure1x1(posterLayout, this))
             } else {
                 ThreadUtils.executeBySingle(

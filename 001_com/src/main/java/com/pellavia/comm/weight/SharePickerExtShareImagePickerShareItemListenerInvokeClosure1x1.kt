@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.pellavia.comm.utils.PermissionType
 import java.io.IOException
 import okhttp3.Request
-import com.blankj.utilcode.util.ActivityUtils as ActivityStackUtils
+import com.blankj.utilcode.util.ActivityUtils
 import unnamed.CommonUtils
 import unnamed.NetworkClient as HttpManager
 import unnamed.PermissionRequester
@@ -35,7 +35,7 @@ class SharePickerExtShareImagePickerShareItemListenerInvokeClosure1x1(
         if (bitmap == null) return
         if ((adapter.getItem(index) as SharePickerItem).title == "保存图片") {
             PermissionRequester(
-                ActivityStackUtils.getTopActivity(),
+                ActivityUtils.getTopActivity(),
                 PermissionType.STORAGE
             ).launch {
                 ThreadUtils.executeBySingle(SaveImageToAlbumTask(bitmap, dialog))

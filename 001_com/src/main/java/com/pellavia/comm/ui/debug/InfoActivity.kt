@@ -11,14 +11,14 @@ import com.pellavia.comm.base.BaseActivity
 import com.pellavia.comm.databinding.ActDebugInfoBinding
 import com.pellavia.comm.weight.showTips
 import java.util.Locale
-import com.blankj.utilcode.util.AppUtils as AppInfo
+import com.blankj.utilcode.util.AppUtils
 import unnamed.AppPreferences
 
 class InfoActivity : BaseActivity<ActDebugInfoBinding>() {
 
     override fun initView() {
         setToolBartTitle(R.string.debug_info)
-        val md5 = AppInfo.getAppSignaturesMD5().toString()
+        val md5 = AppUtils.getAppSignaturesMD5().toString()
             .replace("[", "")
             .replace("]", "")
             .replace(":", "")
@@ -31,7 +31,7 @@ class InfoActivity : BaseActivity<ActDebugInfoBinding>() {
             MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT)).apply {
                 showTips(getString(R.string.comm_title), "重启 app 生效", onLeft = {
                     AppPreferences.debug = b
-                    AppInfo.relaunchApp(true)
+                    AppUtils.relaunchApp(true)
                     dismiss()
                 })
                 // Restore the switch to the stored value once the dialog closes

@@ -11,8 +11,8 @@ import cn.jpush.android.service.JPushMessageService
 import com.pellavia.www.company.jll.comm.view.LoadingActivity
 import com.pellavia.www.company.jll.comm.view.MainActivity
 
-import com.blankj.utilcode.util.ActivityUtils as ActivityStackUtils
-import com.blankj.utilcode.util.LogUtils as ConsoleLogger
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import unnamed.NewsJumper
 import unnamed.PushManager
 import unnamed.runOnUiThread
@@ -24,8 +24,8 @@ class PushMessageService : JPushMessageService() {
         super.onNotifyMessageOpened(context, message)
         message ?: return
         val notificationExtras = message.notificationExtras ?: return
-        ConsoleLogger.d(message.toString())
-        if (ActivityStackUtils.isActivityExistsInStack(MainActivity::class.java)) {
+        LogUtils.d(message.toString())
+        if (ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
             runOnUiThread {
                 PushManager.getPushData(notificationExtras)?.run {
                     NewsJumper.start(this)

@@ -29,7 +29,7 @@ import unnamed.CommonUtils
 import unnamed.CommonUtils.dp2px
 import unnamed.CommonUtils.runOnUiThreadDelayed
 import unnamed.ConfigManager
-import com.blankj.utilcode.util.LogUtils as ConsoleLogger
+import com.blankj.utilcode.util.LogUtils
 import unnamed.NewsJumper
 import unnamed.PushManager
 
@@ -49,7 +49,7 @@ class LoadingActivity : BaseActivity<ActStartUpBinding>(), UMLinkListener {
         if (null == entity) {
             entity = intent.getParcelableExtra("DATA") as PushEntity?
         }
-        ConsoleLogger.d("推送", entity.toString())
+        LogUtils.d("推送", entity.toString())
         if (null != entity) {
             startMain()
             NewsJumper.start(entity)
@@ -89,7 +89,7 @@ class LoadingActivity : BaseActivity<ActStartUpBinding>(), UMLinkListener {
     override fun shareEnabled() = true
 
     override fun onLink(link: String?, params: HashMap<String?, String?>?) {
-        ConsoleLogger.eTag("DeepLink", "onLink", link, params)
+        LogUtils.eTag("DeepLink", "onLink", link, params)
         val auth = if (params?.containsKey("auth") == true) params["auth"] else null
         val contentid = if (params?.contains("contentid") == true) params["contentid"] else null
 
@@ -110,11 +110,11 @@ class LoadingActivity : BaseActivity<ActStartUpBinding>(), UMLinkListener {
     }
 
     override fun onInstall(params: HashMap<String?, String?>?, uri: Uri?) {
-        ConsoleLogger.eTag("DeepLink", "onInstall", uri, params)
+        LogUtils.eTag("DeepLink", "onInstall", uri, params)
     }
 
     override fun onError(msg: String?) {
-        ConsoleLogger.eTag("DeepLink", msg)
+        LogUtils.eTag("DeepLink", msg)
     }
 
     private fun getData() {

@@ -27,20 +27,20 @@ import com.pellavia.www.company.jll.R
 import com.pellavia.www.company.jll.comm.vm.MainViewModel
 import com.pellavia.www.company.jll.databinding.ActMainBinding
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import com.blankj.utilcode.util.ActivityUtils as ActivityStackUtils
+import com.blankj.utilcode.util.ActivityUtils
 import unnamed.PushManager as AppLaunchHelper
 import unnamed.AppPreferences
 import unnamed.BackPressHandler as BackPressHelper
 import unnamed.ConfigManager
-import com.blankj.utilcode.util.LogUtils as ConsoleLogger
-import com.petterp.floatingx.assist.helper.ScopeHelper as FloatPanel
+import com.blankj.utilcode.util.LogUtils
+import com.petterp.floatingx.assist.helper.ScopeHelper
 import unnamed.GrayLayerManager
 import unnamed.GrayModeHelper
 import unnamed.MainTabNavigatorAdapter
 import unnamed.MediaManager
 import unnamed.Refreshable
 import unnamed.ScaleAlphaAnimImpl
-import com.blankj.utilcode.util.ScreenUtils as ScreenInfo
+import com.blankj.utilcode.util.ScreenUtils
 import unnamed.SkinObservable as ThemeSkinSwitchListener
 import unnamed.changeImageModel
 import unnamed.dp2px
@@ -61,17 +61,17 @@ class MainActivity : BaseActivity<ActMainBinding>(), ThemeSkinSwitchListener {
     private var isExit: Boolean = false
 
     internal val control by lazy {
-        val builder = FloatPanel.builder()
+        val builder = ScopeHelper.builder()
         builder.setLayout(R.layout.layout_no_login)
         builder.setAnimationImpl(ScaleAlphaAnimImpl())
         builder.setEnableTouch(false)
         builder.setEnableLog(AppPreferences.debug, "NoLogin_Panel")
-        (builder.build() as FloatPanel).toControl(this)
+        (builder.build() as ScopeHelper).toControl(this)
     }
 
     private val mAdapter = MainTabNavigatorAdapter { model, i ->
         if (oldPosition == i) {
-            ConsoleLogger.d(model.hashCode().toLong())
+            LogUtils.d(model.hashCode().toLong())
             val fragment = supportFragmentManager.findFragmentByTag("f${model.hashCode()}")
             if (isNotNull(fragment) && fragment is Refreshable) {
                 fragment.onRefresh()
@@ -116,7 +116,7 @@ class MainActivity : BaseActivity<ActMainBinding>(), ThemeSkinSwitchListener {
                 } else {
                     cachedLayout as? ConstraintLayout
                 }
-                noLoginLayout?.layoutParams?.width = ScreenInfo.getAppScreenWidth() - dp2px(24F)
+                noLoginLayout?.layoutParams?.width = ScreenUtils.getAppScreenWidth() - dp2px(24F)
 
                 val cachedLogin = it.sparseArray.get(R.id.login_tv)
                 val loginView = if (cachedLogin == null) {
@@ -157,7 +157,7 @@ class MainActivity : BaseActivity<ActMainBinding>(), ThemeSkinSwitchListener {
             toast(R.string.exit_app)
             handler.postDelayed({ isExit = false }, TimeUnit.SECONDS.toMillis(2))
         } else {
-            ActivityStackUtils.finishAllActivities()
+            ActivityUtils.finishAllActivities()
         }
     }
 

@@ -10,10 +10,10 @@ import com.pellavia.www.company.jll.R
 import com.pellavia.www.company.jll.entity.UpdateAppEntity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import com.blankj.utilcode.util.AppUtils as AppInfo
-import com.blankj.utilcode.util.LogUtils as ConsoleLogger
-import com.blankj.utilcode.util.IntentUtils as InstallHelper
-import com.blankj.utilcode.util.NotificationUtils as NotifyHelper
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.IntentUtils
+import com.blankj.utilcode.util.NotificationUtils
 import zlc.season.downloadx.State
 import zlc.season.downloadx.download
 
@@ -30,7 +30,7 @@ class UpdateDialogAction(
         task.state().onEach { state ->
             activity.runOnUiThread {
                 val channel = @Suppress("DEPRECATION")
-                NotifyHelper.ChannelConfig("10003", "应用升级", NotificationManager.IMPORTANCE_DEFAULT)
+                NotificationUtils.ChannelConfig("10003", "应用升级", NotificationManager.IMPORTANCE_DEFAULT)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     channel.notificationChannel.enableLights(true)
                     channel.notificationChannel.enableVibration(true)
@@ -39,9 +39,9 @@ class UpdateDialogAction(
 
                 when (state) {
                     is State.Succeed -> {
-                        AppInfo.installApp(task.file())
-                        NotifyHelper.cancel(10)
-                        NotifyHelper.notify(11, channel) {
+                        AppUtils.installApp(task.file())
+                        NotificationUtils.cancel(10)
+                        NotificationUtils.notify(11, channel) {
                             it.setSmallIcon(R.mipmap.ic_launcher)
                                 .setContentTitle("${activity.getString(R.string.app_name)}更新完成")
                                 .setContentText("点击安装新版本")
@@ -49,7 +49,7 @@ class UpdateDialogAction(
                                     PendingIntent.getActivity(
                                         activity,
                                         0,
-                                        InstallHelper.getInstallAppIntent(task.file()),
+                                        IntentUtils.getInstallAppIntent(task.file()),
                                         0
                                     )
                                 )
@@ -57,14 +57,14 @@ class UpdateDialogAction(
                     }
                     else ->
                     {
-                        ConsoleLogger.d(
+                        LogUtils.d(
                             state.progress.downloadSize,
                             state.progress.totalSize
                         )
                         if (state.progress.downloadSize > 0 && state.progress.totalSize > 0) {
                             val progress =
                                 (state.progress.downloadSize.toFloat() / state.progress.totalSize.toFloat() * 100).toInt()
-                            NotifyHelper.notify(10, channel) {
+                            NotificationUtils.notify(10, channel) {
                                 it.setSmallIcon(R.mipmap.ic_launcher)
                                     .setContentTitle("${activity.getString(R.string.app_name)}正在更新")
                                     .setProgress(100, progress, false)
@@ -76,7 +76,7 @@ class UpdateDialogAction(
         }.launchIn(activity.lifecycleScope)
 
         task.start()
-        NotifyHelper.notify(10) {
+        NotificationUtils.notify(10) {
             it.setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle("${activity.getString(R.string.app_name)}开始更新")
                 .setProgress(100, 0, false)

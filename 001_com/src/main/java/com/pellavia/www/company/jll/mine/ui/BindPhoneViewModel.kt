@@ -5,7 +5,7 @@ import com.pellavia.comm.entity.BaseResponse
 import com.pellavia.www.company.jll.mine.R
 import com.pellavia.www.company.jll.mine.base.BaseMineViewModel
 import unnamed.CommonUtils
-import com.blankj.utilcode.util.LogUtils as ConsoleLogger
+import com.blankj.utilcode.util.LogUtils
 import com.pellavia.comm.works.Encryptor as Crypto
 
 class BindPhoneViewModel : BaseMineViewModel() {
@@ -40,7 +40,7 @@ class BindPhoneViewModel : BaseMineViewModel() {
             ).run {
                 mApi.updateUserPhone(this)
             }
-        },liveData =  bindLiveData, error = { msg, mCode -> ConsoleLogger.d("msg=$msg code=$mCode") })
+        },liveData =  bindLiveData, error = { msg, mCode -> LogUtils.d("msg=$msg code=$mCode") })
     }
 
 }

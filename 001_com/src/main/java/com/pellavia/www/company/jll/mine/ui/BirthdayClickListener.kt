@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.pellavia.comm.lastClickTime
 import com.pellavia.www.company.jll.mine.R
 import com.pellavia.www.company.jll.mine.databinding.ActEditUserInfoBinding
-import com.blankj.utilcode.util.TimeUtils as DateUtils
+import com.blankj.utilcode.util.TimeUtils
 import java.util.Calendar
 
 class BirthdayClickListener(
@@ -27,7 +27,7 @@ class BirthdayClickListener(
                 datePicker(currentDate = if (binding.birthdayTv.text.isEmpty()) null else {
                     Calendar.getInstance()
                         .apply {
-                            time = DateUtils.string2Date(binding.birthdayTv.text.toString(),
+                            time = TimeUtils.string2Date(binding.birthdayTv.text.toString(),
                                 "yyyy-MM-dd")
                         }
                 }, dateCallback = EditUserActivityInitViewClosure2x6x1x1(binding, activity))

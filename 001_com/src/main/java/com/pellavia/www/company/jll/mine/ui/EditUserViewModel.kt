@@ -12,7 +12,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.CommonUtils
-import com.blankj.utilcode.util.LogUtils as ConsoleLogger
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.UriUtils
 
@@ -60,7 +60,7 @@ class EditUserViewModel : BaseMineViewModel() {
         launchUI(block = {
             mApi.updateUserInfo(builder.build())
         }, error = { msg, code ->
-            ConsoleLogger.d(msg, code)
+            LogUtils.d(msg, code)
         }, liveData = updateUserInfoLiveData)
     }
 }

@@ -3,7 +3,7 @@ package com.pellavia.www.company.jll.mine.ui
 import com.pellavia.comm.base.StateLiveData
 import com.pellavia.comm.entity.BaseResponse
 import com.pellavia.www.company.jll.mine.base.BaseMineViewModel
-import com.blankj.utilcode.util.LogUtils as ConsoleLogger
+import com.blankj.utilcode.util.LogUtils
 
 class FeedbackViewModel : BaseMineViewModel() {
     val feedbackLiveData = StateLiveData<BaseResponse<*>>()
@@ -16,7 +16,7 @@ class FeedbackViewModel : BaseMineViewModel() {
                     put("content", content)
                 })
             },
-            error = { msg, code -> ConsoleLogger.d(msg, code) },
+            error = { msg, code -> LogUtils.d(msg, code) },
             liveData = feedbackLiveData
         )
     }

@@ -10,7 +10,7 @@ import com.pellavia.www.company.jll.mine.base.BaseMineViewModel
 import com.therouter.TheRouter
 import unnamed.AppPreferences
 import unnamed.CommonUtils
-import com.blankj.utilcode.util.LogUtils as ConsoleLogger
+import com.blankj.utilcode.util.LogUtils
 import com.pellavia.comm.works.Encryptor as CryptoUtils
 
 class LoginViewModel : BaseMineViewModel() {
@@ -35,7 +35,7 @@ class LoginViewModel : BaseMineViewModel() {
             data.openId?.let { params["openId"] = it }
             mApi.authLogin(params).let { it.data ?: error(it.msg ?: "") }
         }, error = { msg: String?, code: Int ->
-            ConsoleLogger.d(msg, code)
+            LogUtils.d(msg, code)
         }, liveData = loginLiveData)
     }
 
@@ -99,7 +99,7 @@ class LoginViewModel : BaseMineViewModel() {
             )
             mApi.login(params).let { it.data ?: error(it.msg ?: "") }
         }, error = { msg: String?, mCode: Int ->
-            ConsoleLogger.d("msg=${msg} code=${mCode}")
+            LogUtils.d("msg=${msg} code=${mCode}")
         }, liveData = loginLiveData)
     }
 }

@@ -7,7 +7,7 @@ import com.pellavia.www.company.jll.mine.entity.NewActivityEntity
 import unnamed.AppPreferences
 import unnamed.CommonUtils
 import unnamed.ConfigManager
-import com.blankj.utilcode.util.LogUtils as ConsoleLogger
+import com.blankj.utilcode.util.LogUtils
 import unnamed.MineItem
 import unnamed.UrlHelper
 
@@ -217,7 +217,7 @@ class MineViewModel : BaseMineViewModel() {
             if (AppPreferences.isGold) {
                 launchUI(block = { mApi.getIntegral().data!! },
                     error = { msg, code ->
-                        ConsoleLogger.d("msg=$msg code=$code")
+                        LogUtils.d("msg=$msg code=$code")
                     }, liveData = integralLiveData)
             }
         }
@@ -230,7 +230,7 @@ class MineViewModel : BaseMineViewModel() {
         if (AppPreferences.isLogin()) {
             launchUI(block = { mApi.getMessageCount().data!! },
                 error = { msg, code ->
-                    ConsoleLogger.d("msg=$msg code=$code")
+                    LogUtils.d("msg=$msg code=$code")
                 }, liveData = messageCountLiveData)
         }
     }

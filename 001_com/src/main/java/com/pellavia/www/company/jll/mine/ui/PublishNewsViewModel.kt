@@ -8,8 +8,8 @@ import com.pellavia.www.company.jll.mine.base.BaseMineViewModel
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import com.blankj.utilcode.util.LogUtils as ConsoleLogger
-import com.blankj.utilcode.util.UriUtils as UriFileResolver
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.UriUtils
 
 class PublishNewsViewModel : BaseMineViewModel() {
     val locationLiveData = StateLiveData<BDLocation>()
@@ -42,7 +42,7 @@ class PublishNewsViewModel : BaseMineViewModel() {
         }
         builder.addFormDataPart("type", if (isImage) "1" else "2")
         uris?.forEach { uri ->
-            val file = UriFileResolver.uri2File(uri)
+            val file = UriUtils.uri2File(uri)
             builder.addFormDataPart(
                 "${if (isImage) "imgFile" else "videoFile"}[]",
                 file.name,
@@ -56,7 +56,7 @@ class PublishNewsViewModel : BaseMineViewModel() {
             val data = mApi.publishNews(builder.build())
             data
         }, error = { message: String, code: Int ->
-            ConsoleLogger.d(message, code)
+            LogUtils.d(message, code)
         }, liveData = publishNewsLiveData)
     }
 }

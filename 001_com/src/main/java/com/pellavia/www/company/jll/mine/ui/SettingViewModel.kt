@@ -4,7 +4,7 @@ import com.pellavia.comm.base.StateLiveData
 import com.pellavia.comm.entity.BaseResponse
 import com.pellavia.comm.entity.StreetEntity
 import com.pellavia.www.company.jll.mine.base.BaseMineViewModel
-import com.blankj.utilcode.util.LogUtils as ConsoleLogger
+import com.blankj.utilcode.util.LogUtils
 
 class SettingViewModel : BaseMineViewModel() {
     val logoffLiveData: StateLiveData<BaseResponse<Any?>> = StateLiveData()
@@ -18,7 +18,7 @@ class SettingViewModel : BaseMineViewModel() {
                 mApi.getUserCode()
             },
             error = { msg, code ->
-                ConsoleLogger.d("msg=$msg code=$code")
+                LogUtils.d("msg=$msg code=$code")
             },
             liveData = getUserCodeLiveData
         )
@@ -30,7 +30,7 @@ class SettingViewModel : BaseMineViewModel() {
                 mApi.logoff()
             },
             error = { msg, code ->
-                ConsoleLogger.d("msg=$msg code=$code")
+                LogUtils.d("msg=$msg code=$code")
             },
             liveData = logoffLiveData
         )
@@ -42,7 +42,7 @@ class SettingViewModel : BaseMineViewModel() {
                 mApi.updateCode(sbm)
             },
             error = { msg, code ->
-                ConsoleLogger.d("msg=$msg code=$code")
+                LogUtils.d("msg=$msg code=$code")
             },
             liveData = updateLiveData
         )

@@ -10,8 +10,8 @@ import com.pellavia.comm.setLastClickTime
 import com.pellavia.www.company.jll.news.R
 import com.pellavia.www.company.jll.news.databinding.ItemNewsMultlineNewsListChildBinding
 import unnamed.NewsJumper
-import com.blankj.utilcode.util.ResourceUtils as s8
-import com.blankj.utilcode.util.ColorUtils as t7
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.ColorUtils
 
 class MultilineNewsAdapter: BaseBindingAdapter<NewsEntity, ItemNewsMultlineNewsListChildBinding>() {
 
@@ -35,8 +35,8 @@ class MultilineNewsAdapter: BaseBindingAdapter<NewsEntity, ItemNewsMultlineNewsL
             }
         }
 
-        binding.textView.setTextColor(t7.getColor(if (isLightColor) R.color.news_text_color else R.color.white))
+        binding.textView.setTextColor(ColorUtils.getColor(if (isLightColor) R.color.news_text_color else R.color.white))
 
-        binding.dotView.background = s8.getDrawable(if (isLightColor) R.drawable.news_black_dot else R.drawable.news_white_dot)
+        binding.dotView.background = ResourceUtils.getDrawable(if (isLightColor) R.drawable.news_black_dot else R.drawable.news_white_dot)
     }
 }

@@ -10,7 +10,7 @@ import com.pellavia.www.company.jll.news.R
 import com.pellavia.www.company.jll.news.databinding.ItemNewsBannerChildBinding
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import com.blankj.utilcode.util.ColorUtils as ColorProvider
+import com.blankj.utilcode.util.ColorUtils
 import unnamed.CommonUtils
 import unnamed.NewsJumper
 import unnamed.NewsUtils
@@ -33,7 +33,7 @@ class NewsBannerAdapter : BaseBannerAdapter<NewsEntity>() {
         //标题
         binding.titleTv.text = data.title ?: ""
         //标签
-        NewsUtils.addTags(binding.tagLy, (data.tips), ColorProvider.getColor(R.color.white))
+        NewsUtils.addTags(binding.tagLy, (data.tips), ColorUtils.getColor(R.color.white))
         //图标
         binding.newsIconIv.loadURI(NewsUtils.getIcon(data.titlePics), iconWidth, iconHeight)
         //图表

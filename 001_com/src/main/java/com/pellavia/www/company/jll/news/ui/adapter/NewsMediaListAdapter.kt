@@ -8,14 +8,14 @@ import com.pellavia.comm.loadWrapURI
 import com.pellavia.www.company.jll.news.databinding.ItemNewsMediaChildBinding
 import unnamed.CommonUtils
 import unnamed.NewsJumper
-import com.blankj.utilcode.util.ScreenUtils as ScreenHelper
+import com.blankj.utilcode.util.ScreenUtils
 
 class NewsMediaListAdapter(
     private val columnId: Int? = null,
 ) :
     BaseBindingAdapter<NewsMediaEntity, ItemNewsMediaChildBinding>() {
     // Four items fit across the screen
-    private val itemWidth by lazy { ScreenHelper.getAppScreenWidth() / 4 - CommonUtils.dp2px(1f) }
+    private val itemWidth by lazy { ScreenUtils.getAppScreenWidth() / 4 - CommonUtils.dp2px(1f) }
 
     override fun convert(holder: BindingViewHolder<ItemNewsMediaChildBinding>, item: NewsMediaEntity) {
         holder.binding.run {

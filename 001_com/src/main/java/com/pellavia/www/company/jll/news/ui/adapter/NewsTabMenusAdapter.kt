@@ -6,11 +6,11 @@ import com.pellavia.comm.entity.NewsMediaEntity
 import com.pellavia.comm.loadURI
 import com.pellavia.www.company.jll.news.databinding.ItemNewsTabMenusChildBinding
 import unnamed.CommonUtils
-import com.blankj.utilcode.util.ScreenUtils as ScreenInfo
+import com.blankj.utilcode.util.ScreenUtils
 
 class NewsTabMenusAdapter : BaseBindingAdapter<NewsMediaEntity, ItemNewsTabMenusChildBinding>() {
 
-    private val itemWidth: Int by lazy { ScreenInfo.getAppScreenWidth() / 4 - CommonUtils.dp2px(1F) }
+    private val itemWidth: Int by lazy { ScreenUtils.getAppScreenWidth() / 4 - CommonUtils.dp2px(1F) }
 
     override fun convert(
         holder: BindingViewHolder<ItemNewsTabMenusChildBinding>,

@@ -9,7 +9,7 @@ import com.pellavia.comm.isVisible
 import com.pellavia.comm.loadURI
 import unnamed.CommonUtils
 import unnamed.ImageScaleType
-import com.blankj.utilcode.util.ColorUtils as ResourceUtils
+import com.blankj.utilcode.util.ColorUtils
 import unnamed.addTags
 import unnamed.getIcon
 
@@ -23,7 +23,7 @@ class NewsVerticalVideoListItemAdapter : BaseBannerAdapter<NewsEntity>() {
         binding.titleTv.text = data.title ?: ""
         binding.newsIconIv.hierarchy.actualImageScaleType = ImageScaleType()
         binding.newsIconIv.loadURI(data.titlePics.getIcon())
-        binding.tagLy.addTags(data.tips, ResourceUtils.getColor(R.color.white))
+        binding.tagLy.addTags(data.tips, ColorUtils.getColor(R.color.white))
         if (data.imgTip?.titleImage.isNullOrEmpty().not()) {
             binding.tagIv.isVisible(true)
             binding.tagIv.loadURI(data.imgTip?.titleImage.orEmpty(), CommonUtils.dp2px(24f), CommonUtils.dp2px(12f))

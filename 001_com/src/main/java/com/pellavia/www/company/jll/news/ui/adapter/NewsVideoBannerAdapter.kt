@@ -13,9 +13,9 @@ import com.pellavia.comm.loadURI
 import com.pellavia.www.company.jll.news.R
 import com.pellavia.www.company.jll.news.databinding.ItemNewsVideoBannerChildBinding
 
-import com.blankj.utilcode.util.ColorUtils as ColorResources
+import com.blankj.utilcode.util.ColorUtils
 import unnamed.CommonUtils
-import com.blankj.utilcode.util.LogUtils as ConsoleLogger
+import com.blankj.utilcode.util.LogUtils
 import unnamed.addTags
 import unnamed.getIcon
 import unnamed.start
@@ -29,7 +29,7 @@ class NewsVideoBannerAdapter : BaseBindingAdapter<NewsEntity, ItemNewsVideoBanne
         holder.binding.run {
             // 设置标题
             titleTv.text = item.title ?: ""
-            tagLy.addTags(item.tips, ColorResources.getColor(R.color.white))
+            tagLy.addTags(item.tips, ColorUtils.getColor(R.color.white))
 
             player.setPlayPosition(holder.bindingAdapterPosition)
             //视频播放准备完毕
@@ -58,7 +58,7 @@ class NewsVideoBannerAdapter : BaseBindingAdapter<NewsEntity, ItemNewsVideoBanne
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - itemTouch.lastClickTime > 800L || itemTouch is Checkable) {
                     itemTouch.lastClickTime = currentTimeMillis
-                    ConsoleLogger.e(holder.absoluteAdapterPosition)
+                    LogUtils.e(holder.absoluteAdapterPosition)
                     item.start()
                 }
             }

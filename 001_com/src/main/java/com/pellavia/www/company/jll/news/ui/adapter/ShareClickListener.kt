@@ -7,7 +7,7 @@ import com.pellavia.comm.entity.NewsEntity
 import com.pellavia.comm.lastClickTime
 import com.pellavia.comm.utils.ShareProxy
 import com.pellavia.comm.works.ReportWorker
-import com.blankj.utilcode.util.ActivityUtils as ActivityStackUtils
+import com.blankj.utilcode.util.ActivityUtils
 import unnamed.CommonUtils
 
 class ShareClickListener constructor(private val target: View, private val interval: Long, private val item: NewsEntity) : View.OnClickListener {
@@ -17,7 +17,7 @@ class ShareClickListener constructor(private val target: View, private val inter
         if (currentTimeMillis - target.lastClickTime > interval || target is Checkable) {
             target.lastClickTime = currentTimeMillis
 
-            val topActivity = ActivityStackUtils.getTopActivity()
+            val topActivity = ActivityUtils.getTopActivity()
             if (CommonUtils.isNotNull(topActivity) && topActivity?.isDestroyed == false && topActivity is BaseActivity<*>) {
                 if (CommonUtils.isNotNull(item.shareEntity)) {
                     ShareProxy(topActivity).showShareDialog(item.shareEntity!!, onReport = { text ->

@@ -8,8 +8,8 @@ import com.pellavia.comm.base.BindingViewHolder
 import com.pellavia.www.company.jll.news.databinding.ItemAtlasBinding
 import com.pellavia.www.company.jll.news.entity.Gallery
 
-import com.github.piasy.biv.view.ImageViewFactory as DefaultImageViewFactory
-import com.github.piasy.biv.indicator.progresspie.ProgressPieIndicator as DefaultProgressIndicator
+import com.github.piasy.biv.view.ImageViewFactory
+import com.github.piasy.biv.indicator.progresspie.ProgressPieIndicator
 
 class AtlasAdapter(
     internal val onShow: (() -> Unit)? = null
@@ -18,9 +18,9 @@ class AtlasAdapter(
     @SuppressLint("NotifyDataSetChanged")
     override fun convert(holder: BindingViewHolder<ItemAtlasBinding>, item: Gallery) {
         holder.binding.run {
-            iconIv.setImageViewFactory(DefaultImageViewFactory())
+            iconIv.setImageViewFactory(ImageViewFactory())
             iconIv.showImage(Uri.parse(item.imageURL))
-            iconIv.setProgressIndicator(DefaultProgressIndicator())
+            iconIv.setProgressIndicator(ProgressPieIndicator())
             iconIv.setInitScaleType(2)
             iconIv.setOnClickListener(DebouncedClickListener(iconIv, 100, this@AtlasAdapter))
         }

@@ -11,7 +11,7 @@ import com.pellavia.www.company.jll.news.entity.CommentEntity
 import com.like.LikeButton
 import unnamed.AppPreferences
 import unnamed.CommonUtils
-import com.like.OnLikeListener as LikeListener
+import com.like.OnLikeListener
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 class CommentAdapter(private val isParent: Boolean = true) :
@@ -47,7 +47,7 @@ class CommentAdapter(private val isParent: Boolean = true) :
                 holder.binding.likeButton.setEnabled(true)
             }
 
-            holder.binding.likeButton.setOnLikeListener(object : LikeListener {
+            holder.binding.likeButton.setOnLikeListener(object : OnLikeListener {
                 override fun liked(button: LikeButton?) {
                     onCommentPraise?.invoke(holder.bindingAdapterPosition)
                 }

@@ -15,7 +15,7 @@ import com.pellavia.www.company.jll.news.entity.HeaderEntity
 import com.pellavia.www.company.jll.news.ui.adapter.HeaderAdapter
 import com.pellavia.www.company.jll.news.ui.vm.PartyNumberViewModel
 import com.therouter.TheRouter
-import com.blankj.utilcode.util.LogUtils as ConsoleLogger
+import com.blankj.utilcode.util.LogUtils
 import unnamed.apiState
 import unnamed.showLoading
 import unnamed.toast
@@ -62,7 +62,7 @@ class OtherHeaderActivity : BaseActivity<ActOtherHeaderBinding>() {
                     size++
                 } else if (firstItemPosition == i) {
                     mMenuAdapter.setSelect(size)
-                    ConsoleLogger.d("i=$i size=$size")
+                    LogUtils.d("i=$i size=$size")
                     break
                 }
             }

@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnMultiPurposeListener
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import com.gyf.immersionbar.ImmersionBar as BarUtils
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.ColumnNavAdapter
 import unnamed.HeaderChangeListener
 import unnamed.NewsListRefreshListener
@@ -53,7 +53,7 @@ class VideoFragment : BaseFragment<FragVideoBinding>(), NewsListRefreshListener,
   override fun initView() {
     showStateView(3)
     binding.run {
-      statusBarView.layoutParams.height = BarUtils.getStatusBarHeight(this@VideoFragment)
+      statusBarView.layoutParams.height = ImmersionBar.getStatusBarHeight(this@VideoFragment)
       viewPager.adapter = mFragmentAdapter
       navigator.adapter = mAdapter
       magicIndicator.navigator = navigator

@@ -3,7 +3,7 @@ package com.pellavia.www.company.jll.news.ui.vm
 import unnamed.ColumnDao
 import com.pellavia.comm.entity.ColumnCatEntity
 import com.pellavia.comm.entity.ColumnEntity
-import com.blankj.utilcode.util.LogUtils as ConsoleLogger
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 
 class SubscribeViewModelAddUserClosure(
@@ -15,7 +15,7 @@ class SubscribeViewModelAddUserClosure(
 ) : suspend (CoroutineScope) -> IntArray? {
 
     override suspend fun invoke(scope: CoroutineScope): IntArray? {
-        ConsoleLogger.d("插入用户订阅", columnDao.insert(item))
+        LogUtils.d("插入用户订阅", columnDao.insert(item))
 
         viewModel.addedChannels.add(item)
         if (index < 0 || index > viewModel.menus.size - 1) {

@@ -1,7 +1,7 @@
 package com.pellavia.www.company.jll.news.ui.vm
 
 import com.pellavia.comm.db.AppDatabase
-import com.blankj.utilcode.util.LogUtils as ConsoleLogger
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 
 class SubscribeViewModelUpdateAllNew0Closure : suspend (CoroutineScope) -> Unit {
@@ -9,7 +9,7 @@ class SubscribeViewModelUpdateAllNew0Closure : suspend (CoroutineScope) -> Unit 
     override suspend fun invoke(scope: CoroutineScope) {
         kotlin.runCatching {
             val columnDao = AppDatabase.db.columnDao
-            ConsoleLogger.d("更新字段", columnDao.updateAllNew0())
+            LogUtils.d("更新字段", columnDao.updateAllNew0())
         }
     }
 }
