@@ -8,12 +8,12 @@ import com.huantansheng.easyphotos.models.album.entity.Photo
 import java.io.File
 import okhttp3.Request
 import unnamed.CommonUtils
-import unnamed.NetworkClient as HttpManager
+import unnamed.NetworkClient
 
 // Downloads the photo and saves it to the system album as JPEG.
 class SaveToAlbumTask(private val photo: Photo) : ThreadUtils.SimpleTask<File>() {
     override fun doInBackground(): File? {
-        HttpManager.instance.okHttpClient
+        NetworkClient.instance.okHttpClient
             .newCall(Request.Builder().url(photo.path).build())
             .execute().body?.apply {
                 if (CommonUtils.isNotNull(this)) {

@@ -9,7 +9,7 @@ import java.io.IOException
 import okhttp3.Request
 import com.blankj.utilcode.util.ActivityUtils
 import unnamed.CommonUtils
-import unnamed.NetworkClient as HttpManager
+import unnamed.NetworkClient
 import unnamed.PermissionRequester
 import unnamed.SharePickerItem
 
@@ -25,7 +25,7 @@ class SharePickerExtShareImagePickerShareItemListenerInvokeClosure1x1(
         val request: Request = Request.Builder()
             .url(url)
             .build()
-        val body = HttpManager.instance.okHttpClient.newCall(request).execute().body
+        val body = NetworkClient.instance.okHttpClient.newCall(request).execute().body
         return if (CommonUtils.isNotNull(body)) {
             BitmapFactory.decodeStream(body!!.byteStream())
         } else null

@@ -28,9 +28,9 @@ import com.pellavia.www.company.jll.comm.vm.MainViewModel
 import com.pellavia.www.company.jll.databinding.ActMainBinding
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.blankj.utilcode.util.ActivityUtils
-import unnamed.PushManager as AppLaunchHelper
+import unnamed.PushManager
 import unnamed.AppPreferences
-import unnamed.BackPressHandler as BackPressHelper
+import unnamed.BackPressHandler
 import unnamed.ConfigManager
 import com.blankj.utilcode.util.LogUtils
 import com.petterp.floatingx.assist.helper.ScopeHelper
@@ -41,7 +41,7 @@ import unnamed.MediaManager
 import unnamed.Refreshable
 import unnamed.ScaleAlphaAnimImpl
 import com.blankj.utilcode.util.ScreenUtils
-import unnamed.SkinObservable as ThemeSkinSwitchListener
+import unnamed.SkinObservable
 import unnamed.changeImageModel
 import unnamed.dp2px
 import unnamed.isNotNull
@@ -51,7 +51,7 @@ import unnamed.runOnUiThreadDelayed
 import unnamed.toast
 import java.util.concurrent.TimeUnit
 
-class MainActivity : BaseActivity<ActMainBinding>(), ThemeSkinSwitchListener {
+class MainActivity : BaseActivity<ActMainBinding>(), SkinObservable {
 
     private val mFragmentAdapter by lazy { MainFragmentStateAdapter(this) }
 
@@ -229,9 +229,9 @@ class MainActivity : BaseActivity<ActMainBinding>(), ThemeSkinSwitchListener {
 
     override fun initView() {
         UserConfigWorker.startSyncUserConfig(this)
-        AppLaunchHelper.requestRequiredPermission(this)
+        PushManager.requestRequiredPermission(this)
         changeImageModel()
-        AppLaunchHelper.clearBadgeNumber()
+        PushManager.clearBadgeNumber()
         IntegralProxy.getInstance().onStart()
 
         binding.viewPager.isUserInputEnabled = false
@@ -253,7 +253,7 @@ class MainActivity : BaseActivity<ActMainBinding>(), ThemeSkinSwitchListener {
     }
 
     override fun onBackPressed() {
-        if (!BackPressHelper.handleBackPress(this)) {
+        if (!BackPressHandler.handleBackPress(this)) {
             exitBy2Click()
         }
     }

@@ -12,7 +12,7 @@ import com.pellavia.comm.lastClickTime
 import com.pellavia.comm.skin.SkinHelper
 import com.pellavia.www.company.jll.media.R
 import com.pellavia.www.company.jll.media.databinding.ActMediaFmBinding
-import com.pellavia.comm.utils.VideoProxy as VideoPlayer
+import com.pellavia.comm.utils.VideoProxy
 import com.blankj.utilcode.util.VolumeUtils
 import unnamed.apiState
 import unnamed.toast
@@ -42,7 +42,7 @@ class MediaFmActivity : BaseActivity<ActMediaFmBinding>(), SeekBar.OnSeekBarChan
 
     override fun onDestroy() {
         super.onDestroy()
-        VideoPlayer.releaseAllVideos()
+        VideoProxy.releaseAllVideos()
     }
 
     //当前正播放的索引
@@ -74,7 +74,7 @@ class MediaFmActivity : BaseActivity<ActMediaFmBinding>(), SeekBar.OnSeekBarChan
     }
 
     private fun stop() {
-        VideoPlayer.releaseAllVideos()
+        VideoProxy.releaseAllVideos()
         isPlaying = false
         updatePlayImage()
     }

@@ -13,13 +13,13 @@ import com.pellavia.comm.setLastClickTime
 import com.pellavia.comm.skin.SkinHelper
 import com.pellavia.www.company.jll.media.R
 import com.pellavia.www.company.jll.media.databinding.FragMediaBinding
-import unnamed.Refreshable as InitFragment
+import unnamed.Refreshable
 import unnamed.NewsJumper
-import unnamed.SkinObservable as ThemeAware
+import unnamed.SkinObservable
 import unnamed.apiState
 import unnamed.toast
 
-class MediaFragment : BaseFragment<FragMediaBinding>(), InitFragment, ThemeAware {
+class MediaFragment : BaseFragment<FragMediaBinding>(), Refreshable, SkinObservable {
 
     val mMediaModel by lazy {
         ViewModelProvider(this).get(MediaViewModel::class.java)

@@ -6,7 +6,7 @@ import com.pellavia.www.company.jll.mine.R
 import com.pellavia.www.company.jll.mine.base.BaseMineViewModel
 import unnamed.CommonUtils
 import com.blankj.utilcode.util.LogUtils
-import com.pellavia.comm.works.Encryptor as Crypto
+import com.pellavia.comm.works.Encryptor
 
 class BindPhoneViewModel : BaseMineViewModel() {
 
@@ -15,7 +15,7 @@ class BindPhoneViewModel : BaseMineViewModel() {
 
     fun getCode(phone: String, imgCode: String? = null) {
         launchUI(block = {
-            mutableMapOf("phone" to Crypto.instance.encrypt(phone)).apply {
+            mutableMapOf("phone" to Encryptor.instance.encrypt(phone)).apply {
                 imgCode?.run { put("verCode", this) }
             }.run {
                 mApi.getBindPhoneCode(this)
@@ -35,8 +35,8 @@ class BindPhoneViewModel : BaseMineViewModel() {
         }
         launchUI(block = {
             mapOf(
-                "phone" to Crypto.instance.encrypt(phone),
-                "code" to Crypto.instance.encrypt(code)
+                "phone" to Encryptor.instance.encrypt(phone),
+                "code" to Encryptor.instance.encrypt(code)
             ).run {
                 mApi.updateUserPhone(this)
             }

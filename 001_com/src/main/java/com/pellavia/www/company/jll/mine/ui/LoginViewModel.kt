@@ -11,7 +11,7 @@ import com.therouter.TheRouter
 import unnamed.AppPreferences
 import unnamed.CommonUtils
 import com.blankj.utilcode.util.LogUtils
-import com.pellavia.comm.works.Encryptor as CryptoUtils
+import com.pellavia.comm.works.Encryptor
 
 class LoginViewModel : BaseMineViewModel() {
     val getCodeLiveData = StateLiveData<BaseResponse<Any>>()
@@ -47,7 +47,7 @@ class LoginViewModel : BaseMineViewModel() {
         launchUI(block = {
             val params = mutableMapOf<String, String>()
 
-            val account = CryptoUtils.instance.encrypt(phone)
+            val account = Encryptor.instance.encrypt(phone)
             params["username"] = account
             imgCode?.let { params["verCode"] = it }
             mApi.getCode(params)
@@ -94,8 +94,8 @@ class LoginViewModel : BaseMineViewModel() {
 
         launchUI(block = {
             val params = mapOf(
-                "username" to CryptoUtils.instance.encrypt(phone),
-                "password" to CryptoUtils.instance.encrypt(code)
+                "username" to Encryptor.instance.encrypt(phone),
+                "password" to Encryptor.instance.encrypt(code)
             )
             mApi.login(params).let { it.data ?: error(it.msg ?: "") }
         }, error = { msg: String?, mCode: Int ->

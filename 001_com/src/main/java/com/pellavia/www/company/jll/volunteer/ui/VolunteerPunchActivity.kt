@@ -19,7 +19,7 @@ import com.pellavia.www.company.jll.volunteer.R
 import com.pellavia.www.company.jll.volunteer.databinding.ActVolunteerPunchBinding
 
 import unnamed.AppPreferences
-import unnamed.PermissionProxy as LocationPermissionProxy
+import unnamed.PermissionProxy
 import unnamed.apiState
 import unnamed.isNotNull
 
@@ -187,8 +187,8 @@ class VolunteerPunchActivity : BaseActivity<ActVolunteerPunchBinding>() {
         }
     }
 
-    internal val mLocationPermissionProxy: LocationPermissionProxy by lazy {
-        LocationPermissionProxy(this, PermissionType.LOCATION)
+    internal val mLocationPermissionProxy: PermissionProxy by lazy {
+        PermissionProxy(this, PermissionType.LOCATION)
     }
     internal val mLocationProxy: LocationProxy by lazy {
         LocationProxy(this, mModel.locationLiveData)

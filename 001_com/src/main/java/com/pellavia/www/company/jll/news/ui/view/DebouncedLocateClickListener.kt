@@ -8,7 +8,7 @@ import com.pellavia.comm.getLastClickTime
 import com.pellavia.comm.setLastClickTime
 import com.pellavia.comm.utils.PermissionType
 import com.pellavia.www.company.jll.news.R
-import unnamed.PermissionProxy as PermissionHelper
+import unnamed.PermissionProxy
 import unnamed.toast
 
 /**
@@ -40,7 +40,7 @@ class DebouncedLocateClickListener(
                 }
                 return
             }
-            PermissionHelper(activity, PermissionType.LOCATION).launch(messageRes = R.string.permission_location_column_again) {
+            PermissionProxy(activity, PermissionType.LOCATION).launch(messageRes = R.string.permission_location_column_again) {
                 activity.mLocationProxy.start()
             }
         }

@@ -14,7 +14,7 @@ import com.pellavia.www.company.jll.news.R
 import com.pellavia.www.company.jll.news.databinding.ActLocationBinding
 import com.pellavia.www.company.jll.news.ui.vm.NewsViewModel
 import qdx.stickyheaderdecoration.GridDecoration
-import unnamed.AppPreferences as PushSettings
+import unnamed.AppPreferences
 import unnamed.apiState
 import unnamed.deleteSuffix
 import unnamed.isNotNull
@@ -42,7 +42,7 @@ class LocationActivity : BaseActivity<ActLocationBinding>() {
 
         mModel.switchCityLiveData.observeInActivity(this) {
             if (it.isNotNull()) {
-                PushSettings.city = it!!.channelName ?: ""
+                AppPreferences.city = it!!.channelName ?: ""
                 LiveEventBus.get("switchCityColumn$modelId", ColumnEntity::class.java).post(it)
                 finish()
             }

@@ -9,7 +9,7 @@ import com.pellavia.www.company.jll.news.R
 import com.therouter.TheRouter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.pellavia.www.company.jll.news.databinding.ActSearchListBinding
-import unnamed.CommonTabAdapter as TitleNavigatorAdapter
+import unnamed.CommonTabAdapter
 
 /**
  *
@@ -26,8 +26,8 @@ class SearchListActivity: BaseActivity<ActSearchListBinding>() {
     /**
      * 导航适配器
      */
-    private val mAdapter: TitleNavigatorAdapter by lazy {
-        TitleNavigatorAdapter(17f,
+    private val mAdapter: CommonTabAdapter by lazy {
+        CommonTabAdapter(17f,
             arrayListOf(
                 R.string.news, R.string.video, R.string.special, R.string.reporter
             )

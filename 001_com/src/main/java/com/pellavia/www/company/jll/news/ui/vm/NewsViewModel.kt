@@ -15,7 +15,7 @@ import com.pellavia.www.company.jll.news.entity.PosterEntity
 import com.pellavia.www.company.jll.news.entity.SpecialEntity
 import com.pellavia.www.company.jll.news.entity.VideoPageEntity
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AppPreferences as UserHelper
+import unnamed.AppPreferences
 
 class NewsViewModel : BaseNewsViewModel() {
 
@@ -38,7 +38,7 @@ class NewsViewModel : BaseNewsViewModel() {
 
     //利用定位信息中城市信息匹配获取当前定位城市
     internal fun setLocation(columns: List<ColumnEntity>) {
-        val cityName = UserHelper.location.district
+        val cityName = AppPreferences.location.district
         if (!TextUtils.isEmpty(cityName)) {
             nowCityName = ""
             columns.forEach {
@@ -51,7 +51,7 @@ class NewsViewModel : BaseNewsViewModel() {
                 }
             }
             if (TextUtils.isEmpty(nowCityName)) {
-                nowCityName = UserHelper.location.city
+                nowCityName = AppPreferences.location.city
             }
         }
     }

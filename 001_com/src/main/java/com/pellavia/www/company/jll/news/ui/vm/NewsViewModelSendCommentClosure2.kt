@@ -1,9 +1,9 @@
 package com.pellavia.www.company.jll.news.ui.vm
 
-import unnamed.CommentPoster as Tracker
+import unnamed.CommentPoster
 
 class NewsViewModelSendCommentClosure2(private val id: Int, private val content: String) : () -> Unit {
     override fun invoke() {
-        Tracker.post("comment", id.toString(), content = content)
+        CommentPoster.post("comment", id.toString(), content = content)
     }
 }
