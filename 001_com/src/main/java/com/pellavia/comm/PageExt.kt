@@ -36,7 +36,7 @@ class PageLoader<T>(
     var page = 1
 
     init {
-        stateView.getView(1)?.onClick { reload() }
+        stateView.getView(MultiStateView.VIEW_STATE_ERROR)?.onClick { reload() }
         refreshLayout.setOnRefreshListener { load(true) }
         adapter.loadMoreModule.run {
             preLoadNumber = 2

@@ -5,6 +5,7 @@ import android.widget.Checkable
 import com.pellavia.comm.getLastClickTime
 import com.pellavia.comm.setLastClickTime
 import com.pellavia.comm.works.UrlWorker
+import com.pellavia.comm.weight.MultiStateView
 
 /**
  * 点击事件过滤
@@ -17,7 +18,7 @@ class ClickThrottleListener(private val target: View, private val delay: Long ,p
         if ((currentTime - lastClickTime) > delay || target is Checkable) {
             target.setLastClickTime(currentTime)
             // 执行实际的点击事件
-            fragment.showStateView(3)
+            fragment.showStateView(MultiStateView.VIEW_STATE_LOADING)
             UrlWorker.startSyncUrls(fragment.requireContext())
         }
     }

@@ -15,6 +15,7 @@ import unnamed.ThemeSkinObserver
 import unnamed.dismissLoading
 import unnamed.runOnUiThreadDelayed
 import unnamed.showLoading
+import com.pellavia.comm.weight.MultiStateView
 
 class SimpleWebFragment : BaseWebFragment<FragSimpleWebBinding>() , PageRefreshable , ThemeSkinObserver {
     companion object {
@@ -38,9 +39,9 @@ class SimpleWebFragment : BaseWebFragment<FragSimpleWebBinding>() , PageRefresha
     }
 
     override fun initView() {
-        showStateView(3)
+        showStateView(MultiStateView.VIEW_STATE_LOADING)
 
-        binding.multiStateView.getView(1)
+        binding.multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)
             ?.let { view -> view.setOnClickListener(ClickThrottleListener(view, 800, this)) }
     }
 
@@ -114,7 +115,7 @@ class SimpleWebFragment : BaseWebFragment<FragSimpleWebBinding>() , PageRefresha
 
     override fun onPageFinished() {
         binding.refreshLayout.finishRefresh()
-        showStateView(0)
+        showStateView(MultiStateView.VIEW_STATE_CONTENT)
     }
 
     override fun onRefresh() {

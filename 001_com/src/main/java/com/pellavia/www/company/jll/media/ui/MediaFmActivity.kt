@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.VolumeUtils
 import unnamed.apiState
 import unnamed.toast
 import kotlin.jvm.JvmField
+import com.pellavia.comm.weight.MultiStateView
 
 /**
  * FM广播
@@ -86,15 +87,15 @@ class MediaFmActivity : BaseActivity<ActMediaFmBinding>(), SeekBar.OnSeekBarChan
     override fun initData() {
         mMediaModel.mediaListLiveData.state.observeInActivity(this) {
             it.apiState(onBefore = {
-                showStateView(3)
+                showStateView(MultiStateView.VIEW_STATE_LOADING)
             }, onError = { msg, _ ->
                 toast(msg)
-                showStateView(1)
+                showStateView(MultiStateView.VIEW_STATE_ERROR)
             })
         }
         mMediaModel.mediaListLiveData.observeInActivity(this) {
             mAdapter.setList(it)
-            showStateView(0)
+            showStateView(MultiStateView.VIEW_STATE_CONTENT)
             if (it.isNotEmpty()) start(0)
         }
         mMediaModel.getMediaList(type, channelId)
@@ -102,7 +103,7 @@ class MediaFmActivity : BaseActivity<ActMediaFmBinding>(), SeekBar.OnSeekBarChan
 
     override fun initView() {
         setToolBartTitle(R.string.broadcast)
-        binding.multiStateView.getView(1)?.let { retryView ->
+        binding.multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)?.let { retryView ->
             retryView.setOnClickListener {
                 //800毫秒内防重复点击
                 val currentTimeMillis = System.currentTimeMillis()

@@ -18,6 +18,7 @@ import unnamed.NewsJumper
 import unnamed.SkinObservable
 import unnamed.apiState
 import unnamed.toast
+import com.pellavia.comm.weight.MultiStateView
 
 class MediaFragment : BaseFragment<FragMediaBinding>(), Refreshable, SkinObservable {
 
@@ -35,12 +36,12 @@ class MediaFragment : BaseFragment<FragMediaBinding>(), Refreshable, SkinObserva
         with(mMediaModel) {
             menuLiveData.observeInFragment(this@MediaFragment) {
                 mAdapter.setList(it)
-                showStateView(0)
+                showStateView(MultiStateView.VIEW_STATE_CONTENT)
             }
             menuLiveData.state.observeInFragment(this@MediaFragment) {
-                apiState(it, { showStateView(3) }, onError = { msg, _ ->
+                apiState(it, { showStateView(MultiStateView.VIEW_STATE_LOADING) }, onError = { msg, _ ->
                     toast(msg)
-                    showStateView(1)
+                    showStateView(MultiStateView.VIEW_STATE_ERROR)
                 })
             }
         }
@@ -57,7 +58,7 @@ class MediaFragment : BaseFragment<FragMediaBinding>(), Refreshable, SkinObserva
 
     override fun initView() {
         // clicking the error view reloads the menu
-        binding.stateView.getView(1)
+        binding.stateView.getView(MultiStateView.VIEW_STATE_ERROR)
             ?.let {
                 it.setOnClickListener(DebouncedClickListener(
                     it,

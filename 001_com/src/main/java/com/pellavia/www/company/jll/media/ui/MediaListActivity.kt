@@ -13,6 +13,7 @@ import com.therouter.TheRouter
 import unnamed.StateEntity
 import unnamed.apiState
 import unnamed.toast
+import com.pellavia.comm.weight.MultiStateView
 
 /**
  * 微信（type 4）、微博（type 5）号列表，点开进入其页面
@@ -39,7 +40,7 @@ class MediaListActivity : BaseActivity<ActMediaListBinding>() {
         val weibo = type == 5
         setToolBartTitle(if (weibo) R.string.media_weibo else R.string.media_wechat)
         binding.logoIv.setImageDrawable(SkinHelper.getDrawable(if (weibo) R.drawable.ic_media_weibo else R.drawable.ic_media_wechat))
-        binding.multiStateView.getView(1)?.onClick {
+        binding.multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)?.onClick {
             mMediaModel.getMediaList(type, channelId)
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -56,14 +57,14 @@ class MediaListActivity : BaseActivity<ActMediaListBinding>() {
         mMediaModel.mediaListLiveData.state.observeInActivity(this) { it.listState(::showStateView) }
         mMediaModel.mediaListLiveData.observeInActivity(this) {
             mAdapter.setList(it)
-            showStateView(if (it.isEmpty()) 2 else 0)
+            showStateView(if (it.isEmpty()) MultiStateView.VIEW_STATE_EMPTY else MultiStateView.VIEW_STATE_CONTENT)
         }
         mMediaModel.getMediaList(type, channelId)
     }
 }
 
 /** 列表请求的状态（号列表与电视频道共用）：加载中；出错时提示并显示出错页 */
-internal fun StateEntity.listState(show: (Int) -> Unit) = apiState(onBefore = { show(3) }, onError = { msg, _ ->
+internal fun StateEntity.listState(show: (Int) -> Unit) = apiState(onBefore = { show(MultiStateView.VIEW_STATE_LOADING) }, onError = { msg, _ ->
     toast(msg)
-    show(1)
+    show(MultiStateView.VIEW_STATE_ERROR)
 })

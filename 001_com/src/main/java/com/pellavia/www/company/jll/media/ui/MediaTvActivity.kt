@@ -9,6 +9,7 @@ import com.pellavia.comm.onClick
 import com.pellavia.comm.utils.VideoProxy
 import com.pellavia.www.company.jll.media.R
 import com.pellavia.www.company.jll.media.databinding.ActMediaTvBinding
+import com.pellavia.comm.weight.MultiStateView
 
 /**
  * 电视直播：频道列表，点选播放
@@ -50,7 +51,7 @@ class MediaTvActivity : BaseActivity<ActMediaTvBinding>() {
 
     override fun initView() {
         binding.toolbarTitleTv.setText(R.string.media_tv)
-        binding.multiStateView.getView(1)?.onClick {
+        binding.multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)?.onClick {
             mMediaModel.getMediaTvList(channelId)
         }
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
@@ -65,7 +66,7 @@ class MediaTvActivity : BaseActivity<ActMediaTvBinding>() {
         mMediaModel.tvLiveData.state.observeInActivity(this) { it.listState(::showStateView) }
         mMediaModel.tvLiveData.observeInActivity(this) {
             mAdapter.setList(it)
-            showStateView(if (it.isEmpty()) 2 else 0)
+            showStateView(if (it.isEmpty()) MultiStateView.VIEW_STATE_EMPTY else MultiStateView.VIEW_STATE_CONTENT)
             if (it.isNotEmpty()) play(0)
         }
         mMediaModel.getMediaTvList(channelId)

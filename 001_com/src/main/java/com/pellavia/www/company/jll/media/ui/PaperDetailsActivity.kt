@@ -20,6 +20,7 @@ import unnamed.TargetIdHolder
 import unnamed.apiState
 import unnamed.loadHtml
 import unnamed.toast
+import com.pellavia.comm.weight.MultiStateView
 
 class PaperDetailsActivity : BaseWebActivity<ActPaperDetailsBinding>(),
     TargetIdHolder {
@@ -57,8 +58,8 @@ class PaperDetailsActivity : BaseWebActivity<ActPaperDetailsBinding>(),
 
     private fun showStateView(type: Int) {
         when (type) {
-            0 -> hideSkeleton()
-            3 -> {
+            MultiStateView.VIEW_STATE_CONTENT -> hideSkeleton()
+            MultiStateView.VIEW_STATE_LOADING -> {
                 showSkeleton()
                 return
             }
@@ -76,7 +77,7 @@ class PaperDetailsActivity : BaseWebActivity<ActPaperDetailsBinding>(),
 
     override fun initView() {
         hideToolbarDivider()
-        binding.stateView.getView(1)?.let { view ->
+        binding.stateView.getView(MultiStateView.VIEW_STATE_ERROR)?.let { view ->
             //800毫秒内防重复点击
             view.setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()
@@ -119,7 +120,7 @@ class PaperDetailsActivity : BaseWebActivity<ActPaperDetailsBinding>(),
 
     override fun onPageFinished() {
         super.onPageFinished()
-        showStateView(0)
+        showStateView(MultiStateView.VIEW_STATE_CONTENT)
     }
 
     override fun initData() {
@@ -133,9 +134,9 @@ class PaperDetailsActivity : BaseWebActivity<ActPaperDetailsBinding>(),
             mWebProxy.mAgentWeb.loadHtml(it.result!!)
         }
         mModel.paperDetailsLiveData.state.observeInActivity(this) {
-            it.apiState({ showStateView(3) }, onError = { msg, _ ->
+            it.apiState({ showStateView(MultiStateView.VIEW_STATE_LOADING) }, onError = { msg, _ ->
                 toast(msg)
-                showStateView(1)
+                showStateView(MultiStateView.VIEW_STATE_ERROR)
             })
 
         }

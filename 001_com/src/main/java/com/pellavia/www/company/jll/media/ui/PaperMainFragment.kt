@@ -19,6 +19,7 @@ import com.pellavia.www.company.jll.media.entity.Data2
 import com.pellavia.www.company.jll.media.entity.PaperEntity
 import unnamed.apiState
 import unnamed.toast
+import com.pellavia.comm.weight.MultiStateView
 
 /**
  * 读报首页：最新一期的版面（左右翻）、目录、选版、往期；底部操作栏为 PaperActionFragment
@@ -71,7 +72,7 @@ class PaperMainFragment : BaseFragment<FragPaperMainBinding>(), PaperActionListe
                 LiveEventBus.get(PaperActionFragment.setPagerName, String::class.java).post(page.news_name ?: "")
             }
         })
-        binding.stateView.getView(1)?.onClick {
+        binding.stateView.getView(MultiStateView.VIEW_STATE_ERROR)?.onClick {
             if (paperId == 0) mModel.getPaperList(channelId) else mModel.getPaperPages(channelId, paperId)
         }
     }
@@ -79,21 +80,21 @@ class PaperMainFragment : BaseFragment<FragPaperMainBinding>(), PaperActionListe
     override fun initData() {
         mModel.paperListLiveData.observeInFragment(this) {
             if (it.isEmpty()) {
-                showStateView(2)
+                showStateView(MultiStateView.VIEW_STATE_EMPTY)
             } else {
                 load(it[0])
             }
         }
         mModel.paperListLiveData.state.observeInFragment(this) {
-            it.apiState(onBefore = { showStateView(3) }, onError = { msg, _ ->
+            it.apiState(onBefore = { showStateView(MultiStateView.VIEW_STATE_LOADING) }, onError = { msg, _ ->
                 toast(msg)
-                showStateView(1)
+                showStateView(MultiStateView.VIEW_STATE_ERROR)
             })
         }
         mModel.pagesLiveData.observeInFragment(this) {
             mPageAdapter.setList(it)
             mCatalogAdapter.setList(it)
-            showStateView(if (it.isEmpty()) 2 else 0)
+            showStateView(if (it.isEmpty()) MultiStateView.VIEW_STATE_EMPTY else MultiStateView.VIEW_STATE_CONTENT)
             if (it.isNotEmpty()) {
                 pagerBinding.viewPager.setCurrentItem(0, false)
                 LiveEventBus.get(PaperActionFragment.setPage, Int::class.java).post(it[0].page_num ?: 1)
@@ -101,9 +102,9 @@ class PaperMainFragment : BaseFragment<FragPaperMainBinding>(), PaperActionListe
             }
         }
         mModel.pagesLiveData.state.observeInFragment(this) {
-            it.apiState(onBefore = { showStateView(3) }, onError = { msg, _ ->
+            it.apiState(onBefore = { showStateView(MultiStateView.VIEW_STATE_LOADING) }, onError = { msg, _ ->
                 toast(msg)
-                showStateView(1)
+                showStateView(MultiStateView.VIEW_STATE_ERROR)
             })
         }
         mModel.getPaperList(channelId)

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pellavia.comm.PageLoader
 import com.pellavia.comm.base.BaseFragment
 import com.pellavia.www.company.jll.mine.databinding.FragMessageListBinding
+import com.pellavia.comm.weight.MultiStateView
 
 /**
  * 我的消息的一类（TYPE）：下拉刷新、上拉分页，点击打开消息对应的新闻
@@ -45,7 +46,7 @@ class MessageListFragment : BaseFragment<FragMessageListBinding>() {
     override fun initData() {
         mModel.messageListLiveData.observeInFragment(this, pages::onPage)
         mModel.messageListLiveData.state.observeInFragment(this, pages::onState)
-        binding.multiStateView.viewState = 3
+        binding.multiStateView.viewState = MultiStateView.VIEW_STATE_LOADING
     }
 
     override fun lazyData() {

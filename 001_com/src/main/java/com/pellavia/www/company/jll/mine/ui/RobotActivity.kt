@@ -9,6 +9,7 @@ import com.pellavia.www.company.jll.mine.databinding.ActRobotBinding
 import com.pellavia.www.company.jll.mine.entity.RobotDataBean
 import unnamed.apiState
 import unnamed.toast
+import com.pellavia.comm.weight.MultiStateView
 
 /**
  * AI 机器人：问题（右）与机器人的回答（左）依次列出
@@ -24,7 +25,7 @@ class RobotActivity : BaseActivity<ActRobotBinding>() {
         binding.refreshLayout.setEnableLoadMore(false)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = mAdapter
-        binding.multiStateView.viewState = 0
+        binding.multiStateView.viewState = MultiStateView.VIEW_STATE_CONTENT
         mAdapter.addData(RobotDataBean(System.currentTimeMillis(), getString(R.string.robot_greeting), 1))
         binding.tvClick.onClick {
             val question = binding.textEdt.text.toString().trim()

@@ -5,6 +5,7 @@ import com.pellavia.comm.base.BaseActivity
 import com.pellavia.www.company.jll.volunteer.R
 import com.pellavia.www.company.jll.volunteer.databinding.ActVolunteerProjectDetailsBinding
 import unnamed.apiState
+import com.pellavia.comm.weight.MultiStateView
 
 /**
  * 志愿者项目详情
@@ -20,8 +21,8 @@ class VolunteerProjectDetailsActivity : BaseActivity<ActVolunteerProjectDetailsB
 
     override fun initView() {
         setToolBartTitle(R.string.volunteer_project_details_title)
-        binding.multiStateView.getView(1)?.setOnClickListener {
-            binding.multiStateView.setViewState(3)
+        binding.multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)?.setOnClickListener {
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING)
             mModel.getVolunteerProjectDetails(pid)
         }
     }
@@ -40,13 +41,13 @@ class VolunteerProjectDetailsActivity : BaseActivity<ActVolunteerProjectDetailsB
                 volunteerProjectDetailServse.text = getString(R.string.volunteer_project_service, it.project_service.orEmpty())
                 volunteerProjectDetailYuedu.text = getString(R.string.volunteer_project_hits, it.project_hits)
                 volunteerProjectDetailJianjie.text = it.project_introduction.orEmpty()
-                multiStateView.setViewState(0)
+                multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT)
             }
         }
         mModel.getVolunteerProjectDetailsLiveData.state.observeInActivity(this) {
-            apiState(it, onError = { _, _ -> binding.multiStateView.setViewState(1) })
+            apiState(it, onError = { _, _ -> binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR) })
         }
-        binding.multiStateView.setViewState(3)
+        binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING)
         mModel.getVolunteerProjectDetails(pid)
     }
 }

@@ -7,6 +7,7 @@ import com.pellavia.www.company.jll.volunteer.R
 import com.pellavia.www.company.jll.volunteer.databinding.ActVolunteerUserInfoBinding
 import unnamed.AppPreferences
 import unnamed.apiState
+import com.pellavia.comm.weight.MultiStateView
 
 /**
  * 志愿者信息：不带 ID 时为当前志愿者
@@ -21,13 +22,13 @@ class VolunteerUserInfoActivity : BaseActivity<ActVolunteerUserInfoBinding>() {
     }
 
     private fun loadData() {
-        binding.multiStateView.setViewState(3)
+        binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING)
         mModel.getVolunteerInfo(if (uid != 0) uid else AppPreferences.volunteerUserInfo.uid?.toIntOrNull() ?: 0)
     }
 
     override fun initView() {
         setToolBartTitle(R.string.volunteer_user_info_title)
-        binding.multiStateView.getView(1)?.setOnClickListener { loadData() }
+        binding.multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)?.setOnClickListener { loadData() }
     }
 
     override fun initData() {
@@ -41,11 +42,11 @@ class VolunteerUserInfoActivity : BaseActivity<ActVolunteerUserInfoBinding>() {
                 volunteerMinedataAddress.text = getString(R.string.volunteer_info_address, it.address.orEmpty())
                 volunteerMinedataServeadress.text = getString(R.string.volunteer_info_serve_address, it.serve_address.orEmpty())
                 volunteerMinedataTimerlong.text = getString(R.string.volunteer_info_service_time, it.service_time.orEmpty())
-                multiStateView.setViewState(0)
+                multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT)
             }
         }
         mModel.getVolunteerUserInfoLiveData.state.observeInActivity(this) {
-            apiState(it, onError = { _, _ -> binding.multiStateView.setViewState(1) })
+            apiState(it, onError = { _, _ -> binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR) })
         }
         loadData()
     }

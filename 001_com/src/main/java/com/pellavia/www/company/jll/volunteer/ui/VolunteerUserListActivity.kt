@@ -8,6 +8,7 @@ import com.pellavia.www.company.jll.volunteer.databinding.ActVolunteerUserListBi
 import com.therouter.TheRouter
 import unnamed.AppPreferences
 import unnamed.apiState
+import com.pellavia.comm.weight.MultiStateView
 
 /**
  * 优秀志愿者：当前志愿者所在组织的志愿者，点开志愿者信息
@@ -20,7 +21,7 @@ class VolunteerUserListActivity : BaseActivity<ActVolunteerUserListBinding>() {
     private val mAdapter by lazy { VolunteerUserAdapter() }
 
     private fun loadData() {
-        binding.multiStateView.setViewState(3)
+        binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING)
         mModel.getVolunteerUserList(AppPreferences.volunteerUserInfo.uid?.toIntOrNull() ?: 0)
     }
 
@@ -30,7 +31,7 @@ class VolunteerUserListActivity : BaseActivity<ActVolunteerUserListBinding>() {
             layoutManager = GridLayoutManager(this@VolunteerUserListActivity, 3)
             adapter = mAdapter
         }
-        binding.multiStateView.getView(1)?.setOnClickListener { loadData() }
+        binding.multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)?.setOnClickListener { loadData() }
         mAdapter.setOnItemClickListener { _, _, position ->
             TheRouter.build("/volunteer/userInfo").withInt("ID", mAdapter.getItem(position).uid).navigation(this)
         }
@@ -39,10 +40,10 @@ class VolunteerUserListActivity : BaseActivity<ActVolunteerUserListBinding>() {
     override fun initData() {
         mModel.getVolunteerUserListLiveData.observeInActivity(this) {
             mAdapter.setList(it)
-            binding.multiStateView.setViewState(if (it.isNullOrEmpty()) 2 else 0)
+            binding.multiStateView.setViewState(if (it.isNullOrEmpty()) MultiStateView.VIEW_STATE_EMPTY else MultiStateView.VIEW_STATE_CONTENT)
         }
         mModel.getVolunteerUserListLiveData.state.observeInActivity(this) {
-            apiState(it, onError = { _, _ -> binding.multiStateView.setViewState(1) })
+            apiState(it, onError = { _, _ -> binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR) })
         }
         loadData()
     }

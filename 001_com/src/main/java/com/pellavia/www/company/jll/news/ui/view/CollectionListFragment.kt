@@ -17,6 +17,7 @@ import unnamed.CollectionEvent
 import unnamed.apiState
 import unnamed.dismissLoading
 import unnamed.setPageData
+import com.pellavia.comm.weight.MultiStateView
 
 class CollectionListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshListener {
     private val mModel by lazy(CollectionListFragmentMModelClosure2(this))
@@ -35,7 +36,7 @@ class CollectionListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshLis
                 }.let { entity -> mAdapter.remove(entity) }
 
                 if (mAdapter.itemCount == 0)
-                    showStateView(2)
+                    showStateView(MultiStateView.VIEW_STATE_EMPTY)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -44,7 +45,7 @@ class CollectionListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshLis
         mModel.getCollectionListLiveData.run {
             observeInFragment(this@CollectionListFragment) {
                 mAdapter.setPageData(page, it, {
-                    showStateView(0)
+                    showStateView(MultiStateView.VIEW_STATE_CONTENT)
                 })
                 page++
             }
@@ -52,14 +53,14 @@ class CollectionListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshLis
             state.observeInFragment(this@CollectionListFragment) {
                 apiState(it, onError = { msg, code ->
                     if (page == 1)
-                        showStateView(1)
+                        showStateView(MultiStateView.VIEW_STATE_ERROR)
                     else
                         mAdapter.loadMoreModule.loadMoreFail()
                 }, onComplete = {
                     binding.refreshLayout.complete()
                     dismissLoading()
                 }, onEmpty = {
-                    showStateView(2)
+                    showStateView(MultiStateView.VIEW_STATE_EMPTY)
                 }, onSuccess = {
                     mAdapter.finishMore(it)
                 })
@@ -82,13 +83,13 @@ class CollectionListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshLis
                 VideoProxy.bindRecycler(this)
             }
 
-            multiStateView.getView(1)?.let { errorView ->
+            multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)?.let { errorView ->
                 errorView.setOnClickListener {
                     // ignore repeated clicks within 800 ms
                     val currentTimeMillis = System.currentTimeMillis()
                     if (currentTimeMillis - errorView.lastClickTime > 800L || errorView is Checkable) {
                         errorView.lastClickTime = currentTimeMillis
-                        showStateView(3)
+                        showStateView(MultiStateView.VIEW_STATE_LOADING)
                         loadData(true)
                     }
                 }

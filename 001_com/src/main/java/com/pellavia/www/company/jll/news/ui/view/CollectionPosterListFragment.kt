@@ -14,6 +14,7 @@ import com.pellavia.www.company.jll.news.widget.FastScrollLinearLayoutManager
 import com.therouter.TheRouter
 import unnamed.CollectionEvent
 import unnamed.SkeletonProxy
+import com.pellavia.comm.weight.MultiStateView
 
 /**
  * 收藏的记者：取消收藏后从列表移除
@@ -42,7 +43,7 @@ class CollectionPosterListFragment : BaseFragment<FragNewsListBinding>() {
             val entity = mAdapter.data.firstOrNull { p -> TextUtils.equals(p.id.toString(), it.targetId) }
             if (entity != null && !it.isCollection) {
                 mAdapter.remove(entity)
-                if (mAdapter.itemCount == 0) showStateView(2)
+                if (mAdapter.itemCount == 0) showStateView(MultiStateView.VIEW_STATE_EMPTY)
             }
         }
         mModel.getCollectionPosterListLiveData.observeInFragment(this, pages::onPage)

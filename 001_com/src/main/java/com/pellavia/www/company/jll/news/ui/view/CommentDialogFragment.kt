@@ -21,6 +21,7 @@ import unnamed.AppPreferences
 import unnamed.apiState
 import unnamed.setPageData
 import unnamed.toast
+import com.pellavia.comm.weight.MultiStateView
 
 /**
  * 评论列表（底部弹出）：分页、点赞评论、发表评论与回复；参数 ID 新闻 id，INDEX 栏目 id
@@ -44,7 +45,7 @@ class CommentDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.closeIv.setOnClickListener { dismiss() }
         binding.commentFl.setOnClickListener { openSendCommentDialog(0, getString(R.string.i_need_comment)) }
-        binding.multiStateView.getView(1)?.setOnClickListener { load(1) }
+        binding.multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)?.setOnClickListener { load(1) }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = mAdapter
         mAdapter.loadMoreModule.setOnLoadMoreListener { load(page) }
@@ -61,19 +62,19 @@ class CommentDialogFragment : BottomSheetDialogFragment() {
             CommentDiggWorker.startPostDigg(requireContext(), "${item.id}", "${item.newsId}")
         }
         mModel.getCommentListLiveData.observeInFragment(this) {
-            mAdapter.setPageData(page, it) { binding.multiStateView.viewState = 0 }
+            mAdapter.setPageData(page, it) { binding.multiStateView.viewState = MultiStateView.VIEW_STATE_CONTENT }
             page++
         }
         mModel.getCommentListLiveData.state.observeInFragment(this) {
             apiState(
                 it,
-                onBefore = { if (page == 1 && mAdapter.data.isEmpty()) binding.multiStateView.viewState = 3 },
+                onBefore = { if (page == 1 && mAdapter.data.isEmpty()) binding.multiStateView.viewState = MultiStateView.VIEW_STATE_LOADING },
                 onError = { msg, _ ->
                     msg.toast()
-                    if (page == 1) binding.multiStateView.viewState = 1 else mAdapter.loadMoreModule.loadMoreFail()
+                    if (page == 1) binding.multiStateView.viewState = MultiStateView.VIEW_STATE_ERROR else mAdapter.loadMoreModule.loadMoreFail()
                 },
                 onSuccess = { list -> mAdapter.finishMore(list) },
-                onEmpty = { binding.multiStateView.viewState = 2 }
+                onEmpty = { binding.multiStateView.viewState = MultiStateView.VIEW_STATE_EMPTY }
             )
         }
         mModel.sendCommentLiveData.observeInFragment(this) {

@@ -3,6 +3,7 @@ package com.pellavia.www.company.jll.news.ui.view
 import android.view.View
 import android.widget.Checkable
 import com.pellavia.comm.lastClickTime
+import com.pellavia.comm.weight.MultiStateView
 
 // Ignores clicks within [interval] ms of the previous one, except on checkable views
 internal class DebounceClickListener(
@@ -14,7 +15,7 @@ internal class DebounceClickListener(
         val nowTime = System.currentTimeMillis()
         if ((nowTime - target.lastClickTime) > interval || target is Checkable) {
             target.lastClickTime = nowTime
-            fragment.showStateView(3)
+            fragment.showStateView(MultiStateView.VIEW_STATE_LOADING)
             fragment.loadData(true)
         }
     }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import com.pellavia.comm.getLastClickTime
 import com.pellavia.comm.setLastClickTime
+import com.pellavia.comm.weight.MultiStateView
 
 class DebouncedReloadClickListener(
     private val target: View,
@@ -17,7 +18,7 @@ class DebouncedReloadClickListener(
         if (!shouldClick) return
         // 事件已经通过防抖的消费。。。
         target.setLastClickTime(currentTimeMillis)
-        fragment.showStateView(3)
+        fragment.showStateView(MultiStateView.VIEW_STATE_LOADING)
         fragment.loadData(true)
     }
 }

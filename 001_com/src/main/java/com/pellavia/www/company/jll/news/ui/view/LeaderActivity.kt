@@ -14,6 +14,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import unnamed.apiState
 import unnamed.dismissLoading
 import unnamed.setPageData
+import com.pellavia.comm.weight.MultiStateView
 
 class LeaderActivity : BaseActivity<ActLeaderBinding>(), OnRefreshListener {
 
@@ -24,7 +25,7 @@ class LeaderActivity : BaseActivity<ActLeaderBinding>(), OnRefreshListener {
     override fun initData() {
         mModel.getOfficePersonListLiveData.observeInActivity(this) {
             // state 0: content
-            mAdapter.setPageData(page, it, { showStateView(0) })
+            mAdapter.setPageData(page, it, { showStateView(MultiStateView.VIEW_STATE_CONTENT) })
             page++
         }
         mModel.getOfficePersonListLiveData.state.observeInActivity(this) {
@@ -34,18 +35,18 @@ class LeaderActivity : BaseActivity<ActLeaderBinding>(), OnRefreshListener {
             }, onError = { _, _ ->
                 if (page == 1) {
                     // state 1: error
-                    showStateView(1)
+                    showStateView(MultiStateView.VIEW_STATE_ERROR)
                 } else {
                     mAdapter.loadMoreModule.loadMoreFail()
                 }
             }, onSuccess = { list -> mAdapter.finishMore(list) }) {
                 // state 2: empty
-                showStateView(2)
+                showStateView(MultiStateView.VIEW_STATE_EMPTY)
             }
         }
         loadData()
         // state 3: loading
-        showStateView(3)
+        showStateView(MultiStateView.VIEW_STATE_LOADING)
     }
 
     override fun initView() {
@@ -56,8 +57,8 @@ class LeaderActivity : BaseActivity<ActLeaderBinding>(), OnRefreshListener {
                 adapter = mAdapter
             }
             // retry from the error view
-            multiStateView.getView(1)?.onClick {
-                showStateView(3)
+            multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)?.onClick {
+                showStateView(MultiStateView.VIEW_STATE_LOADING)
                 loadData(true)
             }
             refreshLayout.setOnRefreshListener(this@LeaderActivity)

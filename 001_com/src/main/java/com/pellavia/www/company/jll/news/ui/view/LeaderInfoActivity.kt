@@ -10,6 +10,7 @@ import com.pellavia.www.company.jll.news.R
 import com.pellavia.www.company.jll.news.databinding.ActLeaderInfoBinding
 import com.pellavia.www.company.jll.news.ui.vm.LeaderViewModel
 import unnamed.apiState
+import com.pellavia.comm.weight.MultiStateView
 
 /**
  * @describe 领导详情
@@ -39,18 +40,18 @@ class LeaderInfoActivity : BaseActivity<ActLeaderInfoBinding>() {
                 tvDate6.text = it.start_work_date ?: ""
             }
             // content state
-            showStateView(0)
+            showStateView(MultiStateView.VIEW_STATE_CONTENT)
         }
 
         mModel.getPersonInfoLiveData.state.observeInActivity(this) {
 
             it.apiState({
                 // loading state
-                showStateView(3)
+                showStateView(MultiStateView.VIEW_STATE_LOADING)
             }, null, { msg, _ ->
                 CommonUtils.toast(msg)
                 // error state
-                showStateView(1)
+                showStateView(MultiStateView.VIEW_STATE_ERROR)
             }, null, null)
         }
 

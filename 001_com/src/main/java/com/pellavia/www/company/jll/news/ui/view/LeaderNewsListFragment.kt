@@ -20,6 +20,7 @@ import unnamed.SkeletonProxy
 import unnamed.apiState
 import unnamed.dismissLoading
 import unnamed.setPageData
+import com.pellavia.comm.weight.MultiStateView
 
 class LeaderNewsListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshListener {
     @JvmField
@@ -58,16 +59,16 @@ class LeaderNewsListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshLis
             }
             val list = it.newList
             if (list == null) {
-                if (page == 1) showStateView(2)
+                if (page == 1) showStateView(MultiStateView.VIEW_STATE_EMPTY)
                 mAdapter.loadMoreModule.loadMoreEnd()
             } else {
-                mAdapter.setPageData(page, list, { showStateView(0) })
-                if (page++ == 1 && list.isEmpty()) showStateView(2) else mAdapter.finishMore(list)
+                mAdapter.setPageData(page, list, { showStateView(MultiStateView.VIEW_STATE_CONTENT) })
+                if (page++ == 1 && list.isEmpty()) showStateView(MultiStateView.VIEW_STATE_EMPTY) else mAdapter.finishMore(list)
             }
         }
         mModel.getOfficePersonInfoLiveData.state.observeInFragment(this) {
             apiState(it, onComplete = { binding.refreshLayout.complete(); dismissLoading() }, onError = { _, _ ->
-                if (page == 1) showStateView(1) else mAdapter.loadMoreModule.loadMoreFail()
+                if (page == 1) showStateView(MultiStateView.VIEW_STATE_ERROR) else mAdapter.loadMoreModule.loadMoreFail()
             })
         }
 
@@ -79,13 +80,13 @@ class LeaderNewsListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshLis
         binding.recyclerView.adapter = mAdapter
         VideoProxy.bindRecycler(binding.recyclerView)
 
-        binding.multiStateView.getView(1)?.run {
+        binding.multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)?.run {
             // Retry button, ignoring repeated clicks within 800 ms
             setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 800 || this is Checkable) {
                     lastClickTime = currentTimeMillis
-                    showStateView(3)
+                    showStateView(MultiStateView.VIEW_STATE_LOADING)
                     loadData(true)
                 }
             }

@@ -18,6 +18,7 @@ import com.pellavia.www.company.jll.news.R
 import com.pellavia.www.company.jll.news.databinding.ActLiveBinding
 import kotlin.math.abs
 import unnamed.WebPageDelegate
+import com.pellavia.comm.weight.MultiStateView
 
 /**
  * 直播详情
@@ -121,12 +122,12 @@ class LiveActivity : BaseWebActivity<ActLiveBinding>(), WebPageDelegate {
             }
         }
 
-        showStateView(3)
+        showStateView(MultiStateView.VIEW_STATE_LOADING)
     }
 
     override fun initView() {
         binding.apply {
-            multiStateView.getView(1).also { view ->
+            multiStateView.getView(MultiStateView.VIEW_STATE_ERROR).also { view ->
                 view?.setOnClickListener(
                     LiveThrottledClickListener(
                         view,
@@ -155,6 +156,6 @@ class LiveActivity : BaseWebActivity<ActLiveBinding>(), WebPageDelegate {
 
     override fun onPageFinished() {
         super.onPageFinished()
-        showStateView(0)
+        showStateView(MultiStateView.VIEW_STATE_CONTENT)
     }
 }

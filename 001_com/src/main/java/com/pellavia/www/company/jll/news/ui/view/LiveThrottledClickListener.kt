@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import com.pellavia.comm.getLastClickTime
 import com.pellavia.comm.setLastClickTime
+import com.pellavia.comm.weight.MultiStateView
 
 class LiveThrottledClickListener(
     private val target: View,
@@ -14,7 +15,7 @@ class LiveThrottledClickListener(
         val lastClickTime = System.currentTimeMillis()
         if (lastClickTime - target.getLastClickTime() > interval || target is Checkable) {
             target.setLastClickTime(lastClickTime)
-            activity.showStateView(3)
+            activity.showStateView(MultiStateView.VIEW_STATE_LOADING)
             activity.mWebProxy.mAgentWeb.urlLoader.reload()
         }
     }

@@ -9,6 +9,7 @@ import com.pellavia.www.company.jll.news.databinding.ActMyHeaderBinding
 import com.pellavia.www.company.jll.news.ui.adapter.HeaderAdapter
 import com.pellavia.www.company.jll.news.ui.vm.PartyNumberViewModel
 import com.therouter.TheRouter
+import com.pellavia.comm.weight.MultiStateView
 
 /**
  * 我的党端号：已订阅的号，点开进入号的详情；右上角去订阅更多
@@ -34,7 +35,7 @@ class MyHeaderActivity : BaseActivity<ActMyHeaderBinding>() {
     override fun initData() {
         mModel.getMyHeaderListLiveData.observeInActivity(this, pages::onPage)
         mModel.getMyHeaderListLiveData.state.observeInActivity(this, pages::onState)
-        binding.multiStateView.viewState = 3
+        binding.multiStateView.viewState = MultiStateView.VIEW_STATE_LOADING
     }
 
     /** 回到本页时重新加载：在详情里可能取消了订阅 */

@@ -21,6 +21,7 @@ import unnamed.AppPreferences
 import unnamed.CollectionEvent
 import unnamed.apiState
 import unnamed.toast
+import com.pellavia.comm.weight.MultiStateView
 
 /**
  * 新闻详情：正文（及评论）为网页，视频新闻在上方播放视频；底部评论、点赞、收藏、分享
@@ -78,7 +79,7 @@ class NewsDetailsActivity : BaseWebActivity<ActNewsDetailsBinding>() {
 
     override fun initView() {
         binding.apply {
-            multiStateView.getView(1)?.let { it.setOnClickListener(RefreshClickListener(it, 800, this@NewsDetailsActivity)) }
+            multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)?.let { it.setOnClickListener(RefreshClickListener(it, 800, this@NewsDetailsActivity)) }
             commentTv.setOnClickListener(NewsDetailsCommentInputClickListener(commentTv, 800, this@NewsDetailsActivity))
             commentNumLy.setOnClickListener(CommentToggleClickListener(commentNumLy, 800, this@NewsDetailsActivity))
             commentIv.setOnClickListener { openComment() }
@@ -137,7 +138,7 @@ class NewsDetailsActivity : BaseWebActivity<ActNewsDetailsBinding>() {
 
     override fun onPageFinished() {
         super.onPageFinished()
-        showStateView(0)
+        showStateView(MultiStateView.VIEW_STATE_CONTENT)
         if (commentId > 0) mWebProxy.androidInterface.callScrollCommentItem(commentId)
     }
 

@@ -18,6 +18,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import unnamed.ColumnNavAdapter
 import unnamed.Refreshable
 import unnamed.toast
+import com.pellavia.comm.weight.MultiStateView
 
 /**
  * 新闻首页：栏目标签 + 栏目页面，搜索、扫一扫、栏目订阅入口
@@ -35,15 +36,15 @@ class NewsFragment : BaseFragment<FragNewsBinding>(), Refreshable {
     private val navigator by lazy { CommonNavigator(requireContext()) }
 
     override fun initView() {
-        showStateView(3)
+        showStateView(MultiStateView.VIEW_STATE_LOADING)
         binding.run {
             statusBarView.layoutParams.height = ImmersionBar.getStatusBarHeight(this@NewsFragment)
             viewPager.adapter = mFragmentAdapter
             navigator.adapter = mAdapter
             magicIndicator.navigator = navigator
             ViewPager2Helper.bind(magicIndicator, viewPager)
-            multiStateView.getView(1)?.onClick {
-                showStateView(3)
+            multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)?.onClick {
+                showStateView(MultiStateView.VIEW_STATE_LOADING)
                 ColumnWorker.startSync(modelId, requireContext())
             }
             newsTopCl.setOnClickListener(SearchClickListener(newsTopCl, 800L))
@@ -64,7 +65,7 @@ class NewsFragment : BaseFragment<FragNewsBinding>(), Refreshable {
         }
         LiveEventBus.get(Constants.COLUMN_ERROR + modelId, String::class.java).observe(this) {
             toast(it)
-            if (mAdapter.count == 0) showStateView(1)
+            if (mAdapter.count == 0) showStateView(MultiStateView.VIEW_STATE_ERROR)
         }
         LiveEventBus.get(Constants.COLUMN_NEW + modelId, Boolean::class.java).observeSticky(this) {
             binding.dotIv.isVisible(it == true)
@@ -95,7 +96,7 @@ class NewsFragment : BaseFragment<FragNewsBinding>(), Refreshable {
         binding.viewPager.offscreenPageLimit = 1
         mAdapter.setData(columns)
         mFragmentAdapter.setData(columns)
-        showStateView(if (columns.isEmpty()) 2 else 0)
+        showStateView(if (columns.isEmpty()) MultiStateView.VIEW_STATE_EMPTY else MultiStateView.VIEW_STATE_CONTENT)
     }
 
     private fun selectColumn(entity: ColumnEntity?) {

@@ -22,6 +22,7 @@ import unnamed.AppPreferences
 import unnamed.PermissionProxy
 import unnamed.apiState
 import unnamed.setPageData
+import com.pellavia.comm.weight.MultiStateView
 
 /**
  * 栏目新闻列表：下拉刷新、上拉加载（maxId 分页）、子栏目切换、城市栏目定位、浮动活动入口
@@ -53,7 +54,7 @@ class NewsListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshListener 
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = mAdapter
             recyclerView.addOnScrollListener(NewsListFragmentInitViewClosure1x1(this@NewsListFragment))
-            multiStateView.getView(1)?.let { it.setOnClickListener(DebouncedReloadClickListener(it, 800L, this@NewsListFragment)) }
+            multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)?.let { it.setOnClickListener(DebouncedReloadClickListener(it, 800L, this@NewsListFragment)) }
             refreshLayout.setOnRefreshListener(this@NewsListFragment)
             floatCloseFl.setOnClickListener(FloatCloseClickListener(floatCloseFl, 800L, this, this@NewsListFragment))
         }
@@ -93,7 +94,7 @@ class NewsListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshListener 
         LiveEventBus.get(Constants.EVENT_NEWS_LIST_TOP, String::class.java).observe(viewLifecycleOwner) {
             if (mBarProxy.isUIVisible()) onRefresh()
         }
-        showStateView(3)
+        showStateView(MultiStateView.VIEW_STATE_LOADING)
     }
 
     override fun lazyData() {
@@ -116,7 +117,7 @@ class NewsListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshListener 
 
     internal fun loadData(isFirstPage: Boolean = false) {
         if (isFirstPage) page = 1
-        val column = column ?: return showStateView(2)
+        val column = column ?: return showStateView(MultiStateView.VIEW_STATE_EMPTY)
         mModel.getNewsList(page, column.type ?: 8, column.channelId ?: 0, modelId, subId)
     }
 

@@ -1,9 +1,11 @@
 package com.pellavia.www.company.jll.news.ui.view
 
+import com.pellavia.comm.weight.MultiStateView
+
 class NewsListFragmentInitDataClosure2x5x4(
     private val fragment: NewsListFragment
 ) : () -> Unit {
     override fun invoke() {
-        fragment.showStateView(2)
+        fragment.showStateView(MultiStateView.VIEW_STATE_EMPTY)
     }
 }

@@ -1,9 +1,11 @@
 package com.pellavia.www.company.jll.news.ui.view
 
+import com.pellavia.comm.weight.MultiStateView
+
 class NewsListFragmentInitDataClosure2x6x1(
     private val fragment: NewsListFragment
 ) : () -> Unit {
     override fun invoke() {
-        fragment.showStateView(0)
+        fragment.showStateView(MultiStateView.VIEW_STATE_CONTENT)
     }
 }

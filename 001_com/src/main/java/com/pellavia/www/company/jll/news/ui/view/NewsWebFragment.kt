@@ -9,6 +9,7 @@ import com.pellavia.comm.getLastClickTime
 import com.pellavia.comm.setLastClickTime
 import com.pellavia.comm.weight.RefreshWebView
 import unnamed.WebPageListener
+import com.pellavia.comm.weight.MultiStateView
 
 class NewsWebFragment : BaseWebFragment<FragSimpleWebBinding>(), WebPageListener {
 
@@ -24,8 +25,8 @@ class NewsWebFragment : BaseWebFragment<FragSimpleWebBinding>(), WebPageListener
     override fun getWebParent(): ViewGroup = binding.container
 
     override fun initView() {
-        showStateView(3)
-        val errorView = binding.multiStateView.getView(1)
+        showStateView(MultiStateView.VIEW_STATE_LOADING)
+        val errorView = binding.multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)
         errorView?.setOnClickListener(
             DebouncedRetryClickListener(
                 errorView,
@@ -50,7 +51,7 @@ class NewsWebFragment : BaseWebFragment<FragSimpleWebBinding>(), WebPageListener
 
     override fun onPageFinished() {
         binding.refreshLayout.finishRefresh()
-        showStateView(0)
+        showStateView(MultiStateView.VIEW_STATE_CONTENT)
     }
 
     override fun onRefresh() {
@@ -69,7 +70,7 @@ class NewsWebFragment : BaseWebFragment<FragSimpleWebBinding>(), WebPageListener
             val lastClickTime = targetView.getLastClickTime()
             if (currentTime - lastClickTime > intervalMillis || targetView is Checkable) {
                 targetView.setLastClickTime(currentTime)
-                fragment.showStateView(3)
+                fragment.showStateView(MultiStateView.VIEW_STATE_LOADING)
                 fragment.mWebProxy.mAgentWeb.urlLoader.reload()
             }
         }

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.LogUtils
 import unnamed.apiState
 import unnamed.showLoading
 import unnamed.toast
+import com.pellavia.comm.weight.MultiStateView
 
 class OtherHeaderActivity : BaseActivity<ActOtherHeaderBinding>() {
     internal val mModel by lazy {
@@ -90,18 +91,18 @@ class OtherHeaderActivity : BaseActivity<ActOtherHeaderBinding>() {
                     mAdapter.setList(list.onEach {
                         it.setItemType(if (it.cateName.isNullOrEmpty().not()) 2 else 3)
                     })
-                    showStateView(0)
+                    showStateView(MultiStateView.VIEW_STATE_CONTENT)
                     setMenuIndex()
                 }
             }
             getHeaderListLiveData.state.observeInActivity(this@OtherHeaderActivity) { status ->
                 apiState(status,
                     onBefore = {
-                        showStateView(3)
+                        showStateView(MultiStateView.VIEW_STATE_LOADING)
                     },
                     onError = { err, _ ->
                         err.toast()
-                        showStateView(1)
+                        showStateView(MultiStateView.VIEW_STATE_ERROR)
                     })
             }
             addHeaderLiveData.observeInActivity(this@OtherHeaderActivity) {
@@ -152,7 +153,7 @@ class OtherHeaderActivity : BaseActivity<ActOtherHeaderBinding>() {
                         .navigation()
                 }
             }
-            multiStateView.getView(1)?.let { view ->
+            multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)?.let { view ->
                 view.setOnClickListener {
                     // ignore repeated clicks within 800 ms
                     val currentTimeMillis = System.currentTimeMillis()

@@ -17,6 +17,7 @@ import unnamed.SkeletonProxy
 import unnamed.apiState
 import unnamed.dismissLoading
 import unnamed.setPageData
+import com.pellavia.comm.weight.MultiStateView
 
 class RecordListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshListener {
 
@@ -84,7 +85,7 @@ class RecordListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshListene
 
     override fun initData() {
         mModel.getRecordListLiveData.observeInFragment(this) {
-            mAdapter.setPageData(page, it, { showStateView(0) })
+            mAdapter.setPageData(page, it, { showStateView(MultiStateView.VIEW_STATE_CONTENT) })
             page++
         }
         mModel.getRecordListLiveData.state.observeInFragment(this) {
@@ -95,14 +96,14 @@ class RecordListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshListene
                     dismissLoading()
                 }, onError = { _, _ ->
                     if (page == 1) {
-                        showStateView(1)
+                        showStateView(MultiStateView.VIEW_STATE_ERROR)
                     } else {
                         mAdapter.loadMoreModule.loadMoreFail()
                     }
                 }, onSuccess = {
                     mAdapter.finishMore(it)
                 }, onEmpty = {
-                    showStateView(2)
+                    showStateView(MultiStateView.VIEW_STATE_EMPTY)
                 }
             )
         }
@@ -117,7 +118,7 @@ class RecordListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshListene
         binding.multiStateView.getView(
             1
         )?.setOnStableClickListener {
-            showStateView(3)
+            showStateView(MultiStateView.VIEW_STATE_LOADING)
             loadData(true)
         }
         binding.refreshLayout.setOnRefreshListener(this)

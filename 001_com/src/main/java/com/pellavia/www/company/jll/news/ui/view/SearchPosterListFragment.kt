@@ -19,6 +19,7 @@ import unnamed.SkeletonProxy
 import unnamed.apiState
 import unnamed.dismissLoading
 import unnamed.setPageData
+import com.pellavia.comm.weight.MultiStateView
 
 class SearchPosterListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshListener {
     @JvmField
@@ -59,7 +60,7 @@ class SearchPosterListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshL
         }
         mModel.run {
             getSearchPosterListLiveData.observeInFragment(this@SearchPosterListFragment) {
-                mAdapter.setPageData(page, it, { showStateView(0) })
+                mAdapter.setPageData(page, it, { showStateView(MultiStateView.VIEW_STATE_CONTENT) })
                 page++
             }
             getSearchPosterListLiveData.state.observeInFragment(this@SearchPosterListFragment) { og ->
@@ -67,14 +68,14 @@ class SearchPosterListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshL
                     onComplete = { binding.refreshLayout.complete(); dismissLoading() },
                     onError = { _, _ ->
                         if (page == 1) {
-                            showStateView(1)
+                            showStateView(MultiStateView.VIEW_STATE_ERROR)
                         } else {
                             mAdapter.loadMoreModule.loadMoreFail()
                         }
                     }, onSuccess = {
                         mAdapter.finishMore(it)
                     }, onEmpty = {
-                        showStateView(2)
+                        showStateView(MultiStateView.VIEW_STATE_EMPTY)
                     })
             }
         }
@@ -98,7 +99,7 @@ class SearchPosterListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshL
         mAdapter.setOnItemCollect(SearchPosterListFragmentInitViewClosure1x2(this))
         VideoProxy.bindRecycler(binding.recyclerView)
 
-        binding.multiStateView.getView(1)?.run {
+        binding.multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)?.run {
             setOnClickListener(DebounceClickListener(this, 800L, this@SearchPosterListFragment))
         }
         binding.refreshLayout.setOnRefreshListener(this)

@@ -19,6 +19,7 @@ import unnamed.CommonUtils
 import unnamed.SkeletonProxy
 import unnamed.apiState
 import unnamed.setPageData
+import com.pellavia.comm.weight.MultiStateView
 
 /**
  * 专题：头图、简介、分类栏目（点一个只看该栏目，再点取消），下面是专题的新闻；下拉刷新、上拉加载
@@ -52,14 +53,14 @@ class SpecialActivity : BaseActivity<ActSpecialBinding>() {
             val list = it.newsList.orEmpty()
             mAdapter.setPageData(pages.page, list) {}
             mAdapter.finishMore(list)
-            showStateView(0)
+            showStateView(MultiStateView.VIEW_STATE_CONTENT)
             pages.page++
         }
         mModel.getSpecialDetailsLiveData.state.observeInActivity(this) {
             apiState(
                 it,
                 onComplete = { binding.refreshLayout.complete() },
-                onError = { _, _ -> if (pages.page == 1) showStateView(1) else mAdapter.loadMoreModule.loadMoreFail() }
+                onError = { _, _ -> if (pages.page == 1) showStateView(MultiStateView.VIEW_STATE_ERROR) else mAdapter.loadMoreModule.loadMoreFail() }
             )
         }
         // 选中（或取消）一个栏目后从第一页重新加载
@@ -86,7 +87,7 @@ class SpecialActivity : BaseActivity<ActSpecialBinding>() {
      * 3（加载中）第一次加载时显示骨架屏，其余状态先去掉骨架屏
      */
     internal fun showStateView(state: Int) {
-        if (state == 3 && mAdapter.data.isEmpty()) {
+        if (state == MultiStateView.VIEW_STATE_LOADING && mAdapter.data.isEmpty()) {
             mSkeletonProxy.showViewSkeleton(binding.show, lifecycle, R.layout.view_special_page_skeleton)
             return
         }

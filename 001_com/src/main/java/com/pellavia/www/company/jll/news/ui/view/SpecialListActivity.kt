@@ -15,6 +15,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import unnamed.SkeletonProxy
 import unnamed.apiState
 import unnamed.setPageData
+import com.pellavia.comm.weight.MultiStateView
 
 class SpecialListActivity : BaseActivity<ActSpecialListBinding>(), OnRefreshListener {
     @JvmField
@@ -42,16 +43,16 @@ class SpecialListActivity : BaseActivity<ActSpecialListBinding>(), OnRefreshList
 
     override fun initData() {
         mModel.getSpecialListLiveData.observeInActivity(this) {
-            mAdapter.setPageData(page, it, { showStateView(0) })
+            mAdapter.setPageData(page, it, { showStateView(MultiStateView.VIEW_STATE_CONTENT) })
             page++
         }
         mModel.getSpecialListLiveData.state.observeInActivity(this) {
             apiState(
                 it,
                 onComplete = { binding.refreshLayout.complete() },
-                onError = { _, _ -> if (page == 1) showStateView(1) else mAdapter.loadMoreModule.loadMoreFail() },
+                onError = { _, _ -> if (page == 1) showStateView(MultiStateView.VIEW_STATE_ERROR) else mAdapter.loadMoreModule.loadMoreFail() },
                 onSuccess = { mAdapter.finishMore(it) },
-                onEmpty = { showStateView(2) }
+                onEmpty = { showStateView(MultiStateView.VIEW_STATE_EMPTY) }
             )
         }
         showSkeleton()
@@ -65,7 +66,7 @@ class SpecialListActivity : BaseActivity<ActSpecialListBinding>(), OnRefreshList
             adapter = mAdapter
         }
         VideoProxy.bindRecycler(binding.recyclerView)
-        binding.multiStateView.getView(1)
+        binding.multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)
             ?.let { it.setOnClickListener(SpecialListDebouncedClickListener(it, 800, this)) }
         binding.refreshLayout.setOnRefreshListener(this)
         mAdapter.loadMoreModule.apply {

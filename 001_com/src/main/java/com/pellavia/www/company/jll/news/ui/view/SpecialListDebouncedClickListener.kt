@@ -3,6 +3,7 @@ package com.pellavia.www.company.jll.news.ui.view
 import android.view.View
 import android.widget.Checkable
 import com.pellavia.comm.lastClickTime
+import com.pellavia.comm.weight.MultiStateView
 
 /** Reloads the list when [target] is clicked, ignoring repeated clicks within [delay] ms. */
 class SpecialListDebouncedClickListener(
@@ -14,7 +15,7 @@ class SpecialListDebouncedClickListener(
         val current = System.currentTimeMillis()
         if (current - target.lastClickTime > delay || target is Checkable) {
             target.lastClickTime = current
-            activity.showStateView(3)
+            activity.showStateView(MultiStateView.VIEW_STATE_LOADING)
             activity.loadData(true)
         }
     }

@@ -21,6 +21,7 @@ import unnamed.apiState
 import com.blankj.utilcode.util.ScreenUtils.setPortrait
 import com.blankj.utilcode.util.GsonUtils.toJson
 import unnamed.toast
+import com.pellavia.comm.weight.MultiStateView
 
 class SubscribeActivity : BaseActivity<ActSubscribeBinding>(),
         OnChannelItemClickListener,
@@ -69,14 +70,14 @@ class SubscribeActivity : BaseActivity<ActSubscribeBinding>(),
             binding.channelTagView.initChannels(mModel.addedChannels, mModel.unAddedItems)
             binding.channelTagView.setFixedPos(*it.toIntArray())
             mAdapter.setList(mModel.menus)
-            showStateView(0)
+            showStateView(MultiStateView.VIEW_STATE_CONTENT)
             mModel.updateAllNew0()
         }
 
         mModel.getColumnsLiveData.state.observeInActivity(this) { state ->
             state.apiState(onError = { msg, _ ->
                 toast(msg)
-                showStateView(1)
+                showStateView(MultiStateView.VIEW_STATE_ERROR)
             })
         }
 
@@ -86,7 +87,7 @@ class SubscribeActivity : BaseActivity<ActSubscribeBinding>(),
                 mAdapter.notifyItemChanged(it[0])
             }
         }
-        showStateView(3)
+        showStateView(MultiStateView.VIEW_STATE_LOADING)
     }
 
     override fun initView() {
@@ -105,7 +106,7 @@ class SubscribeActivity : BaseActivity<ActSubscribeBinding>(),
                 .showLastDivider()
                 .build()
                 .addTo(binding.menuRecyclerView)
-        binding.multiStateView.getView(1)?.let {
+        binding.multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)?.let {
             it.setOnClickListener(
                     ThrottledClickListener(
                             it,

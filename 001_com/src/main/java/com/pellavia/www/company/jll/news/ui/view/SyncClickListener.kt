@@ -5,6 +5,7 @@ import android.widget.Checkable
 import com.pellavia.comm.getLastClickTime
 import com.pellavia.comm.setLastClickTime
 import com.pellavia.comm.works.ColumnWorker
+import com.pellavia.comm.weight.MultiStateView
 
 class SyncClickListener(
     private val clickedView: View,
@@ -16,7 +17,7 @@ class SyncClickListener(
         // Ignore repeated clicks within debounceMillis, unless the view is checkable
         if (now - clickedView.getLastClickTime() > debounceMillis || clickedView is Checkable) {
             clickedView.setLastClickTime(now)
-            fragment.showStateView(3)
+            fragment.showStateView(MultiStateView.VIEW_STATE_LOADING)
             ColumnWorker.startSync(fragment.modelId, fragment.requireContext())
         }
     }

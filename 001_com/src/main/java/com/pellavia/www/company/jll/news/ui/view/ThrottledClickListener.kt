@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import com.pellavia.comm.getLastClickTime
 import com.pellavia.comm.setLastClickTime
+import com.pellavia.comm.weight.MultiStateView
 
 class ThrottledClickListener(
     private val view: View,
@@ -14,7 +15,7 @@ class ThrottledClickListener(
         val currentClickTime: Long = System.currentTimeMillis()
         if (currentClickTime - view.getLastClickTime() > interval || view is Checkable) {
             view.setLastClickTime(currentClickTime)
-            activity.showStateView(3)
+            activity.showStateView(MultiStateView.VIEW_STATE_LOADING)
             activity.mModel.getColumns(activity.modelId)
         }
     }

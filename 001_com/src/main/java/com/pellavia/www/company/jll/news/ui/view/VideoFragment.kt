@@ -27,6 +27,7 @@ import unnamed.NewsListRefreshListener
 import unnamed.ThemeSwitchListener
 import unnamed.runOnUiThreadDelayed
 import unnamed.toast
+import com.pellavia.comm.weight.MultiStateView
 
 class VideoFragment : BaseFragment<FragVideoBinding>(), NewsListRefreshListener,
   ThemeSwitchListener, HeaderChangeListener, OnMultiPurposeListener by SimpleMultiListener() {
@@ -51,7 +52,7 @@ class VideoFragment : BaseFragment<FragVideoBinding>(), NewsListRefreshListener,
 
   @SuppressLint("InflateParams")
   override fun initView() {
-    showStateView(3)
+    showStateView(MultiStateView.VIEW_STATE_LOADING)
     binding.run {
       statusBarView.layoutParams.height = ImmersionBar.getStatusBarHeight(this@VideoFragment)
       viewPager.adapter = mFragmentAdapter
@@ -61,7 +62,7 @@ class VideoFragment : BaseFragment<FragVideoBinding>(), NewsListRefreshListener,
         oldPosition = position
       }
       // Tapping the error view starts a new column sync
-      multiStateView.getView(1)?.let { errorView ->
+      multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)?.let { errorView ->
         errorView.setOnClickListener(SyncClickListener(errorView, 800L, this@VideoFragment))
       }
       searchIv.setOnClickListener(SearchClickListener(searchIv, 800L))
@@ -77,14 +78,14 @@ class VideoFragment : BaseFragment<FragVideoBinding>(), NewsListRefreshListener,
         binding.viewPager.offscreenPageLimit = 5
         mAdapter.setData(it.columns)
         mFragmentAdapter.setData(it.columns)
-        showStateView(0)
+        showStateView(MultiStateView.VIEW_STATE_CONTENT)
         runOnUiThreadDelayed(200L, VideoFragmentInitDataClosure2x1(it, this))
       }
       setClick(it.column)
     }
     LiveEventBus.get("columnError" + modelId, String::class.java).observe(this) {
       toast(it)
-      showStateView(1)
+      showStateView(MultiStateView.VIEW_STATE_ERROR)
     }
   }
 

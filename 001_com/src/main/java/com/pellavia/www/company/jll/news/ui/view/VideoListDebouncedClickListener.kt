@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import com.pellavia.comm.getLastClickTime
 import com.pellavia.comm.setLastClickTime
+import com.pellavia.comm.weight.MultiStateView
 
 // Ignores repeated clicks within the interval; checkable views always pass.
 internal class VideoListDebouncedClickListener (private val targetView: View,
@@ -14,7 +15,7 @@ internal class VideoListDebouncedClickListener (private val targetView: View,
         val now = System.currentTimeMillis()
         if (now - targetView.getLastClickTime() > interval || targetView is Checkable) {
             targetView.setLastClickTime(now)
-            fragment.showStateView(3)
+            fragment.showStateView(MultiStateView.VIEW_STATE_LOADING)
             fragment.loadData(true)
         }
     }

@@ -14,6 +14,7 @@ import com.scwang.smart.refresh.layout.listener.OnMultiListener
 import unnamed.AppPreferences
 import unnamed.HeaderChangeListener
 import unnamed.apiState
+import com.pellavia.comm.weight.MultiStateView
 
 /**
  * 竖向翻页的短视频列表：栏目（type 13）的视频一页一个，下拉刷新，翻到末尾加载下一页，
@@ -50,7 +51,7 @@ class VideoListFragment : BaseFragment<FragVideoListBinding>() {
         binding.refreshLayout.setEnableRefresh(!isCache)
         binding.refreshLayout.setOnRefreshListener { loadData(true) }
         (parentFragment as? OnMultiListener)?.let { binding.refreshLayout.setOnMultiListener(it) }
-        binding.multiStateView.getView(1)?.let { it.setOnClickListener(VideoListDebouncedClickListener(it, 800L, this)) }
+        binding.multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)?.let { it.setOnClickListener(VideoListDebouncedClickListener(it, 800L, this)) }
     }
 
     override fun initData() {
@@ -69,7 +70,7 @@ class VideoListFragment : BaseFragment<FragVideoListBinding>() {
                     loadingPage = 0
                     VideoListFragmentInitDataClosure5x4x2(this)(msg, code)
                 },
-                onSuccess = { showStateView(0) },
+                onSuccess = { showStateView(MultiStateView.VIEW_STATE_CONTENT) },
                 onEmpty = VideoListFragmentInitDataClosure5x4x3(this)
             )
         }
@@ -88,13 +89,13 @@ class VideoListFragment : BaseFragment<FragVideoListBinding>() {
         }
         if (isCache) {
             val cached = VideoProxy.cachedNews
-            if (cached == null) showStateView(2) else {
+            if (cached == null) showStateView(MultiStateView.VIEW_STATE_EMPTY) else {
                 mFragmentAdapter.setData(listOf(cached))
                 noMore = true
-                showStateView(0)
+                showStateView(MultiStateView.VIEW_STATE_CONTENT)
             }
         } else {
-            showStateView(3)
+            showStateView(MultiStateView.VIEW_STATE_LOADING)
         }
     }
 
@@ -117,7 +118,7 @@ class VideoListFragment : BaseFragment<FragVideoListBinding>() {
             page = 1
             noMore = false
         } else if (noMore || page == 1 || loadingPage == page) return
-        val column = column ?: return showStateView(2)
+        val column = column ?: return showStateView(MultiStateView.VIEW_STATE_EMPTY)
         loadingPage = page
         mModel.getNewsList(page, column.type ?: 13, column.channelId ?: 0, modelId)
     }

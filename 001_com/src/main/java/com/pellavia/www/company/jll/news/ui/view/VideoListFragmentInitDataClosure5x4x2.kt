@@ -1,5 +1,7 @@
 package com.pellavia.www.company.jll.news.ui.view
 
+import com.pellavia.comm.weight.MultiStateView
+
 internal
 class VideoListFragmentInitDataClosure5x4x2(private val fragment: VideoListFragment) :
     (String, Int) -> Unit {
@@ -7,7 +9,7 @@ class VideoListFragmentInitDataClosure5x4x2(private val fragment: VideoListFragm
 
         when (fragment.page) {
             1 -> {
-                fragment.showStateView(1)
+                fragment.showStateView(MultiStateView.VIEW_STATE_ERROR)
             }
         }
     }

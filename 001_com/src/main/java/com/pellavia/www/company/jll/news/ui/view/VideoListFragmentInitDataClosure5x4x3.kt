@@ -1,9 +1,11 @@
 package com.pellavia.www.company.jll.news.ui.view
 
+import com.pellavia.comm.weight.MultiStateView
+
 internal
 class VideoListFragmentInitDataClosure5x4x3(private val fragment: VideoListFragment) :
     () -> Unit {
     override fun invoke() {
-        fragment.showStateView(2)
+        fragment.showStateView(MultiStateView.VIEW_STATE_EMPTY)
     }
 }
