@@ -1,7 +1,6 @@
 package com.pellavia.www.company.jll.news.ui.vm
 
 import unnamed.ColumnDao
-import com.pellavia.comm.entity.ColumnCatEntity
 import com.pellavia.comm.entity.ColumnEntity
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
@@ -22,12 +21,11 @@ class SubscribeViewModelAddUserClosure(
             return null
         }
         // The count is queried and the resulting array is handed back
-        val counts = intArrayOf(
+        return intArrayOf(
             index,
             columnDao.getNewByModelAndGroupsAndCatCount(
-                modelId, (viewModel.menus[index] as ColumnCatEntity).catId ?: -1, intArrayOf(3)
+                modelId, viewModel.menus[index].catId ?: -1, intArrayOf(3)
             )
         )
-        return counts
     }
 }

@@ -1,7 +1,6 @@
 package com.pellavia.www.company.jll.news.ui.vm
 
 import unnamed.ColumnDao
-import com.pellavia.comm.entity.ColumnCatEntity
 import kotlinx.coroutines.CoroutineScope
 
 class SubscribeViewModelAddUserClosure3(
@@ -16,7 +15,7 @@ class SubscribeViewModelAddUserClosure3(
             index,
             columnDao.getNewByModelAndGroupsAndCatCount(
                 modelId,
-                (viewModel.menus[index] as ColumnCatEntity).catId ?: -1, intArrayOf(3)
+                viewModel.menus[index].catId ?: -1, intArrayOf(3)
             )
         )
     }
