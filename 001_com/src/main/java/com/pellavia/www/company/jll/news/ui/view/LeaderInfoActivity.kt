@@ -62,7 +62,7 @@ class LeaderInfoActivity : BaseActivity<ActLeaderInfoBinding>() {
         hideToolbarDivider()
         // retry from the error view
         binding.multiStateView.getView(
-            1
+            MultiStateView.VIEW_STATE_ERROR
         )?.onClick {
             mModel.getPersonInfo(leaderId)
         }

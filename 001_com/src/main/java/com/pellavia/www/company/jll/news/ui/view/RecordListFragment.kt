@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.pellavia.comm.base.BaseFragment
 import com.pellavia.comm.complete
 import com.pellavia.comm.finishMore
-import com.pellavia.comm.click as setOnStableClickListener
+import com.pellavia.comm.click
 import com.pellavia.comm.utils.VideoProxy
 import com.pellavia.www.company.jll.news.R
 import com.pellavia.www.company.jll.news.databinding.FragNewsListBinding
@@ -116,8 +116,8 @@ class RecordListFragment : BaseFragment<FragNewsListBinding>(), OnRefreshListene
         binding.recyclerView.adapter = mAdapter
         VideoProxy.bindRecycler(binding.recyclerView)
         binding.multiStateView.getView(
-            1
-        )?.setOnStableClickListener {
+            MultiStateView.VIEW_STATE_ERROR
+        )?.click {
             showStateView(MultiStateView.VIEW_STATE_LOADING)
             loadData(true)
         }
