@@ -7,8 +7,6 @@ import java.util.Comparator
  */
 class ContactItemComparator : Comparator<ContactItemInterface> {
     override fun compare(lhs: ContactItemInterface, rhs: ContactItemInterface) =
-            if (null != lhs.getItemForIndex() && null != rhs.getItemForIndex()) lhs.getItemForIndex()!!.compareTo(rhs.getItemForIndex()!!)
-            else if (null == lhs.getItemForIndex() && null == rhs.getItemForIndex()) 0
-            else if (null == lhs.getItemForIndex()) -1 else 1
+            nullsFirst<String>().compare(lhs.getItemForIndex(), rhs.getItemForIndex())
 
 }

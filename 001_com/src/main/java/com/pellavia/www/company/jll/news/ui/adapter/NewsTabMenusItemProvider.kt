@@ -12,15 +12,14 @@ import unnamed.CommonUtils
 import unnamed.NewsTabMenusTitleAdapter
 
 class NewsTabMenusItemProvider : BaseNewsItemProvider(),ChildItemProvider{
-    private var navigator: CommonNavigator? = null
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onViewHolderCreated(viewHolder, viewType)
         viewHolder.getViewOrNull<RecyclerView>(R.id.recycler_view)?.apply {
             layoutManager=LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
             adapter=NewsTabMenusAdapter()
         }
-        navigator = CommonNavigator(context).apply { adjustMode = true }
-        navigator?.adapter= NewsTabMenusTitleAdapter()
+        val navigator = CommonNavigator(context).apply { adjustMode = true }
+        navigator.adapter= NewsTabMenusTitleAdapter()
         viewHolder.getViewOrNull<MagicIndicator>(R.id.magic_indicator)?.apply {
             setNavigator(navigator)
         }

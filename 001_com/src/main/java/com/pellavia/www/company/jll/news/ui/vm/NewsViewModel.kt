@@ -46,8 +46,6 @@ class NewsViewModel : BaseNewsViewModel() {
                     nowCityName = cityName
                 } else if (cityName.contains(it.channelName ?: "")) {
                     nowCityName = cityName
-                } else if (nowCityName != cityName) {
-                    nowCityName = ""
                 }
             }
             if (TextUtils.isEmpty(nowCityName)) {
