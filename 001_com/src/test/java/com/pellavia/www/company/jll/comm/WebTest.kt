@@ -120,7 +120,7 @@ class WebTest {
         TheRouter.build("/comm/scan").withBoolean("BOOLEAN", false).withBoolean("DATA", true).navigation()
         val scan = AppTest.next() as ScanActivity
         scan.binding.c.decodeQRCode(qrCode("$page?name=x"))
-        assertEquals("无效的二维码", AppTest.toast())
+        assertEquals("无效的二维码", waitFor { AppTest.toast() })
         assertFalse(scan.isFinishing)
         scan.binding.c.decodeQRCode(qrCode("$page?pid=7"))
         assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)

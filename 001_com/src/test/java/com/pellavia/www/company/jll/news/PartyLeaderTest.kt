@@ -77,7 +77,7 @@ class PartyLeaderTest {
         assertEquals(listOf("市直部门 City departments", "吉安发布 Ji'an Release"), other.mAdapter.data.take(2).map { it.cateName ?: it.title })
         holder(other.binding.recyclerView, 1).findViewById<View>(R.id.subscribe_tv).performClick()
         waitFor { other.mAdapter.data.size.takeIf { it == 21 } } // "我的订阅" has it now, on top
-        assertEquals("success", AppTest.toast())
+        assertEquals("success", waitFor { AppTest.toast() })
         assertEquals(listOf("吉安发布 Ji'an Release" to 1, "市直部门 City departments" to null),
             other.mAdapter.data.take(2).map { (it.cateName ?: it.title) to it.isding })
         assertEquals("已订阅", text(holder(other.binding.recyclerView, 0), R.id.subscribe_tv))

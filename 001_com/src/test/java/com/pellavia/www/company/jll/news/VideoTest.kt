@@ -112,7 +112,7 @@ class VideoTest {
         val first = list.mFragmentAdapter.datas[0]
         waitFor { page(list, 0).binding.player.takeIf { it.currentState == 2 } }
         waitFor { list.binding.viewPager.currentItem.takeIf { it == 1 } }
-        assertEquals("即将播放 ${list.mFragmentAdapter.datas[1].title} ", AppTest.toast())
+        assertEquals("即将播放 ${list.mFragmentAdapter.datas[1].title} ", waitFor { AppTest.toast() })
         waitFor { AppTest.server.videoCounts(first.contentid!!)[1].takeIf { it == 1 } }
         waitFor { page(list, 1).binding.player.takeIf { it.currentState == 2 } }
     }
