@@ -8,13 +8,13 @@ import kotlin.reflect.KProperty
 class ParcelableMmkvDelegate(
     private val mmkv: MMKV,
     private val key: String?,
-    private val defaultValue: Parcelable?,
+    private val defaultValue: Parcelable,
 ) : ReadWriteProperty<Any, Parcelable> {
 
     override fun getValue(thisRef: Any, property: KProperty<*>): Parcelable =
         mmkv.decodeParcelable(
             key ?: property.name,
-            Parcelable::class.java,
+            defaultValue.javaClass,
             defaultValue
         )
 

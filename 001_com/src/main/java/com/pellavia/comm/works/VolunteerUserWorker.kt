@@ -33,7 +33,8 @@ class VolunteerUserWorker(context: Context, params: WorkerParameters) : ApiWorke
 
         fun startLogin(userName: String, userPwd: String, context: Context) {
             enqueueUnique(context, NAME, OneTimeWorkRequestBuilder<VolunteerUserWorker>()
-                .setInputData(workDataOf("username" to userName, "password" to userPwd))
+                .setInputData(workDataOf(
+                    "username" to Encryptor.instance.encrypt(userName), "password" to Encryptor.instance.encrypt(userPwd)))
                 .build())
         }
 

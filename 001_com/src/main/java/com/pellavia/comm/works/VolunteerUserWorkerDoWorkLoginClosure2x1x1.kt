@@ -9,9 +9,9 @@ class VolunteerUserWorkerDoWorkLoginClosure2x1x1(
 
     override suspend fun invoke(scope: CoroutineScope): LoginEntity {
         val api = worker.api
-        // Credentials are sent encrypted
-        val username = Encryptor.instance.encrypt(worker.inputData.getString("username")!!)
-        val password = Encryptor.instance.encrypt(worker.inputData.getString("password")!!)
+        // Credentials are sent encrypted (startLogin encrypts them before they are queued)
+        val username = worker.inputData.getString("username")!!
+        val password = worker.inputData.getString("password")!!
 
         val map = mapOf("username" to username, "password" to password)
 

@@ -61,7 +61,7 @@ public class MMKV {
         }
         Parcel parcel = Parcel.obtain();
         try {
-            parcel.writeParcelable(value, 0);
+            value.writeToParcel(parcel, 0);
             String data = Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP);
             return prefs.edit().putString(key, data).commit();
         } finally {
@@ -98,25 +98,21 @@ public class MMKV {
         return read(defaultValue, () -> prefs.getBoolean(key, defaultValue));
     }
 
-    /**
-     * The stored bytes carry the concrete class name (Parcel.writeParcelable), so tClass may be a supertype such as
-     * Parcelable.class. Classes are looked up with the default value's, tClass's or this library's class loader.
-     */
+    /** The stored bytes are the value's own fields (writeToParcel), read back through tClass's CREATOR. */
     public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass, T defaultValue) {
         String data = decodeString(key, null);
         if (data == null) {
             return defaultValue;
         }
-        ClassLoader loader = defaultValue != null ? defaultValue.getClass().getClassLoader()
-                : tClass != null && tClass.getClassLoader() != null ? tClass.getClassLoader() : MMKV.class.getClassLoader();
         Parcel parcel = Parcel.obtain();
         try {
             byte[] bytes = Base64.decode(data, Base64.NO_WRAP);
             parcel.unmarshall(bytes, 0, bytes.length);
             parcel.setDataPosition(0);
-            Parcelable value = parcel.readParcelable(loader);
-            return tClass != null && tClass.isInstance(value) ? tClass.cast(value) : defaultValue;
-        } catch (RuntimeException e) {
+            @SuppressWarnings("unchecked")
+            Parcelable.Creator<T> creator = (Parcelable.Creator<T>) tClass.getField("CREATOR").get(null);
+            return creator.createFromParcel(parcel);
+        } catch (ReflectiveOperationException | RuntimeException e) {
             return defaultValue;
         } finally {
             parcel.recycle();

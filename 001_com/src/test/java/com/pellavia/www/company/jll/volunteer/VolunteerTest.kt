@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.pellavia.comm.entity.LoginEntity
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppPreferences
+import java.util.concurrent.CompletableFuture
 
 @RunWith(RobolectricTestRunner::class)
 class VolunteerTest {
@@ -80,6 +82,12 @@ class VolunteerTest {
         assertEquals(WorkInfo.State.SUCCEEDED, volunteerLogin())
         assertEquals("2001", AppPreferences.volunteerUserInfo.uid)
         assertEquals("李志愿", AppPreferences.volunteerUserInfo.usernames)
+        // the queued login, kept in WorkManager's database, holds the password only encrypted
+        val id = WorkManager.getInstance(AppTest.app()).getWorkInfosForUniqueWork("VolunteerUserWorker").get().last().id
+        val input = CompletableFuture.supplyAsync { // Room refuses the main thread
+            WorkManagerImpl.getInstance(AppTest.app()).workDatabase.workSpecDao().getWorkSpec(id.toString())!!.input
+        }.get()
+        assertFalse("123456" in input.keyValueMap.values)
     }
 
     @Test
